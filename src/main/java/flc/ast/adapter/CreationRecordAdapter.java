@@ -1,0 +1,56 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.o;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.bean.MyFileBean;
+import flc.ast.databinding.ItemCreationRecordBinding;
+
+import media.editor.app.R;
+
+import java.io.File;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+/**
+ * List of saved creations showing each file's bean data and its last-modified date.
+ */
+public class CreationRecordAdapter extends StkProviderMultiAdapter<MyFileBean> {
+    {
+        // The spacing provider is registered before the row provider.
+        addItemProvider(new StkSingleSpanProvider<MyFileBean>(70));
+
+        addItemProvider(new RecordItemProvider());
+    }
+
+    public class RecordItemProvider extends BaseItemProvider<MyFileBean> {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_creation_record;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, MyFileBean item) {
+            // Binding is taken from the existing row view rather than inflated here.
+            ItemCreationRecordBinding binding = DataBindingUtil.bind(helper.itemView);
+            binding.setBean(item);
+            // A null File gives -1 as the timestamp, so the date is formatted from that value
+            // instead of crashing.
+            File file = o.l(item.getUrl());
+            binding.tvDate.setText(m0.b(file == null ? -1 : file.lastModified(), "yyyy-MM-dd"));
+        }
+    }
+
+}

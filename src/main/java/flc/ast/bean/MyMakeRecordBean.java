@@ -1,0 +1,26 @@
+package flc.ast.bean;
+
+import androidx.annotation.Keep;
+
+/**
+ * Holds one saved record file path and its selection state.
+ */
+public class MyMakeRecordBean {
+
+    @Keep
+    private String path;
+    public boolean selected;
+
+    /**
+     * The path is stored as given, and may be null or empty.
+     */
+    public MyMakeRecordBean(String path, boolean selected) {
+        this.path = path;
+        this.selected = selected;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+}
