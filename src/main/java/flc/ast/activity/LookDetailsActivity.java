@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
@@ -14,8 +15,6 @@ import flc.ast.databinding.ActivityLookDetailsBinding;
 import gyjf.difdtzz.aoejfrgpfj.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import util.FileOps;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -39,16 +38,16 @@ public class LookDetailsActivity extends BaseAc<ActivityLookDetailsBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.vEvent);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.ivLookDetailsDelete.setOnClickListener(this);
-        mDataBinding.ivLookDetailsShare.setOnClickListener(this);
-        mDataBinding.ivLookDetailsSave.setOnClickListener(this);
+        mDataBinding.ivDelete.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override
@@ -71,7 +70,7 @@ public class LookDetailsActivity extends BaseAc<ActivityLookDetailsBinding> {
 
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                emitter.onNext(FileOps.deleteFile(imgPath));
+                emitter.onNext(FileUtils.delete(imgPath));
             }
         });
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -21,9 +23,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import util.FileOps;
-import util.AppPathUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -143,7 +142,7 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
                 // Individual delete results are ignored, so a failed file simply stays in the
                 // reloaded list.
                 for (String path : list) {
-                    FileOps.deleteFile(path);
+                    FileUtils.delete(path);
                 }
                 emitter.onNext(true);
             }
@@ -229,7 +228,7 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         listShow.clear();
         // Clearing both lists before refilling stops entries from doubling on each resume.
         recordAdapter.getData().clear();
-        ArrayList<File> files = (ArrayList<File>) FileOps.listFiles(AppPathUtil.getRootPath() + "/makeRecord");
+        ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/makeRecord");
         if (files.size() > 0) {
             for (File file : files) {
                 // Every reloaded item starts unselected, so a reload during edit mode drops the

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.LookDetailsActivity;
@@ -22,9 +24,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import utils.AppPathUtil;
-import utils.FileOps;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -72,7 +71,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                emitter.onNext(FileOps.delete(imgPath));
+                emitter.onNext(FileUtils.delete(imgPath));
             }
 
             @Override
@@ -161,7 +160,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
         listShow.clear();
         // Rebuilds the list from the makeRecord directory every time; existing entries are dropped
         // first.
-        List<File> list = FileOps.listFilesInDir(AppPathUtil.getBasePath() + "/makeRecord");
+        List<File> list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/makeRecord");
         if (list.size() > 0) {
             for (File file : list) {
                 listShow.add(new MyMakeRecordBean(file.getPath(), false));

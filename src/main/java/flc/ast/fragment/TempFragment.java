@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.SelPictureActivity;
@@ -16,9 +18,6 @@ import gyjf.difdtzz.aoejfrgpfj.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import utils.AppPathUtil;
-import utils.FileOps;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -65,7 +64,7 @@ public class TempFragment extends BaseNoModelFragment<FragmentTempBinding> {
         tempAdapter.setList(list);
 
         // Empties the myTemporary directory each time data is loaded.
-        FileOps.deleteAllInDir(FileOps.getFileByPath(AppPathUtil.getBasePath() + "/myTemporary"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemporary"));
     }
 
     @Override

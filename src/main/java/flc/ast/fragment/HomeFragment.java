@@ -1,0 +1,53 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import flc.ast.activity.SelPictureActivity;
+import flc.ast.databinding.FragmentHomeBinding;
+
+import gyjf.difdtzz.aoejfrgpfj.R;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * The home page: the four resource categories, video selection for the video cut and the
+ * template records.
+ */
+public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.tvHomeKind1.setOnClickListener(this);
+        mDataBinding.tvHomeKind2.setOnClickListener(this);
+        mDataBinding.tvHomeKind3.setOnClickListener(this);
+        mDataBinding.tvHomeKind4.setOnClickListener(this);
+        mDataBinding.tvHomeVideo.setOnClickListener(this);
+        mDataBinding.tvHomeTempRecord.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvHomeVideo:
+                SelPictureActivity.kind = SelPictureActivity.KIND_VIDEO;
+                startActivity(SelPictureActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 1;
+    }
+}
