@@ -103,6 +103,11 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
     private void openTool(List<String> paths) {
         String path = paths.get(0);
         switch (kind) {
+            case 6:
+                TempMakeActivity.imgPath = path;
+                TempMakeActivity.selTemp = selTemp;
+                startActivity(TempMakeActivity.class);
+                break;
         }
         finish();
     }

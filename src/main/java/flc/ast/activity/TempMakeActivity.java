@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,8 +37,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import bitmaputil.BitmapFileUtil;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -395,7 +394,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                 // build on one another from one mode to the next.
                 dismissDialog();
                 imgPath = s;
-                myBitmap = BitmapFileUtil.loadBitmap(s);
+                myBitmap = ImageUtils.getBitmap(s);
                 Glide.with((Context) mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
                 clearView();
                 mDataBinding.ivTempMakeSave.setVisibility(View.VISIBLE);
@@ -405,7 +404,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String s = FileUtil.generateFilePath("/myTemporary", ".png");
-                BitmapFileUtil.saveBitmap(bitmap, s, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, s, Bitmap.CompressFormat.PNG);
                 emitter.onNext(s);
             }
         });
@@ -422,7 +421,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             public void accept(String s) {
                 dismissDialog();
                 imgPath = s;
-                myBitmap = BitmapFileUtil.loadBitmap(s);
+                myBitmap = ImageUtils.getBitmap(s);
                 Glide.with((Context) mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
                 clearView();
                 mDataBinding.ivTempMakeSave.setVisibility(View.VISIBLE);
@@ -431,9 +430,9 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap bitmap = BitmapFileUtil.captureView(mDataBinding.editContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.editContainer);
                 String s = FileUtil.generateFilePath("/myTemporary", ".png");
-                BitmapFileUtil.saveBitmap(bitmap, s, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, s, Bitmap.CompressFormat.PNG);
                 emitter.onNext(s);
             }
         });
@@ -449,15 +448,15 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_my_emoticon);
+                ToastUtils.showShort(R.string.save_to_my_emoticon);
                 startActivity(HomeActivity.class);
             }
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap bitmap = BitmapFileUtil.captureView(mDataBinding.editContainer);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.editContainer);
                 String s = FileUtil.generateFilePath("/tempRecord", ".png");
-                BitmapFileUtil.saveBitmap(bitmap, s, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, s, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
         });
@@ -474,7 +473,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             public void accept(String s) {
                 dismissDialog();
                 imgPath = s;
-                myBitmap = BitmapFileUtil.loadBitmap(s);
+                myBitmap = ImageUtils.getBitmap(s);
                 Glide.with((Context) mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
                 clearView();
                 mDataBinding.ivTempMakeSave.setVisibility(View.VISIBLE);
@@ -484,7 +483,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 String s = FileUtil.generateFilePath("/myTemporary", ".png");
-                BitmapFileUtil.saveBitmap(mDataBinding.templateView.getRetBitmap(), s, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(mDataBinding.templateView.getRetBitmap(), s, Bitmap.CompressFormat.PNG);
                 emitter.onNext(s);
             }
         });
@@ -516,7 +515,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
         // Without an image path, none of the panels, lists or the brush are set up. penBrush then
         // stays null, and the draw-related clicks would hit it.
         if (!TextUtils.isEmpty(imgPath)) {
-            myBitmap = BitmapFileUtil.loadBitmap(imgPath);
+            myBitmap = ImageUtils.getBitmap(imgPath);
             Glide.with(this).load(imgPath).into(mDataBinding.ivTempMakeImg);
             initSb();
             initPen();
@@ -583,7 +582,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                 // set by clearView, allows a new mode.
                 if (kind == 5) return;
                 if (kind > 0) {
-                    ToastUtils.b(R.string.please_save_state);
+                    ToastUtils.showShort(R.string.please_save_state);
                     return;
                 }
                 clearView();
@@ -600,7 +599,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             case R.id.llTempMakeFont:
                 if (kind == 3) return;
                 if (kind > 0) {
-                    ToastUtils.b(R.string.please_save_state);
+                    ToastUtils.showShort(R.string.please_save_state);
                     return;
                 }
                 clearView();
@@ -617,7 +616,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             case R.id.llTempMakeSticker:
                 if (kind == 4) return;
                 if (kind > 0) {
-                    ToastUtils.b(R.string.please_save_state);
+                    ToastUtils.showShort(R.string.please_save_state);
                     return;
                 }
                 clearView();
@@ -634,7 +633,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             case R.id.llTempMakeDraw:
                 if (kind == 2) return;
                 if (kind > 0) {
-                    ToastUtils.b(R.string.please_save_state);
+                    ToastUtils.showShort(R.string.please_save_state);
                     return;
                 }
                 clearView();
@@ -651,7 +650,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             case R.id.llTempMakeAdjust:
                 if (kind == 1) return;
                 if (kind > 0) {
-                    ToastUtils.b(R.string.please_save_state);
+                    ToastUtils.showShort(R.string.please_save_state);
                     return;
                 }
                 clearView();
@@ -689,7 +688,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             case R.id.ivFontRight:
                 String intro = mDataBinding.etFontText.getText().toString();
                 if (TextUtils.isEmpty(intro)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.tvTextSticker.setText(intro);
@@ -726,7 +725,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                         // even if the text field was filled in. The text only reaches the sticker
                         // through ivFontRight.
                         if (TextUtils.isEmpty(mDataBinding.etFontText.getText().toString())) {
-                            ToastUtils.b(R.string.please_input_text);
+                            ToastUtils.showShort(R.string.please_input_text);
                             return;
                         }
                         mDataBinding.tvTextSticker.setShowHelpBox(false);

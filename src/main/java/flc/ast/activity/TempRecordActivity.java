@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -21,9 +23,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import tools.AppPathUtil;
-import tools.FileOps;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileP2pUtil;
@@ -161,7 +160,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 for (String path : paths) {
-                    FileOps.delete(path);
+                    FileUtils.delete(path);
                 }
                 emitter.onNext(true);
             }
@@ -221,7 +220,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
     final void getRecord() {
         listShow.clear();
         recordAdapter.getData().clear();
-        ArrayList<File> list = (ArrayList<File>) FileOps.listFilesInDir(AppPathUtil.getAppDataPath() + "/tempRecord");
+        ArrayList<File> list = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/tempRecord");
         // An empty directory listing switches to the empty view instead of the list.
         if (list.size() > 0) {
             for (File file : list) {
@@ -258,7 +257,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
             public void accept(Boolean aBoolean) {
                 dismissDialog();
                 cancelEdit();
-                ToastUtils.b(R.string.save_to_album);
+                ToastUtils.showShort(R.string.save_to_album);
             }
         });
     }

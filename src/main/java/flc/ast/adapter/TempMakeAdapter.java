@@ -45,11 +45,11 @@ public class TempMakeAdapter extends StkProviderMultiAdapter<MyTempBean> {
             if (tempBean.selected) {
                 helper.getView(R.id.ivTempMakeItemSel).setVisibility(View.VISIBLE);
                 helper.setBackgroundResource(R.id.tvTempMakeItemName, R.drawable.kp_xzlj1);
-                textColor = "";
+                textColor = "#000000";
             } else {
                 helper.getView(R.id.ivTempMakeItemSel).setVisibility(View.GONE);
                 helper.getView(R.id.tvTempMakeItemName).setBackground(null);
-                textColor = "";
+                textColor = "#50000000";
             }
             helper.setTextColor(R.id.tvTempMakeItemName, Color.parseColor(textColor));
         }

@@ -3,6 +3,7 @@ package flc.ast.fragment;
 import android.view.View;
 
 import flc.ast.activity.SelPictureActivity;
+import flc.ast.activity.TempRecordActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
@@ -42,6 +43,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             case R.id.tvHomeVideo:
                 SelPictureActivity.kind = SelPictureActivity.KIND_VIDEO;
                 startActivity(SelPictureActivity.class);
+                break;
+            case R.id.tvHomeTempRecord:
+                startActivity(TempRecordActivity.class);
                 break;
         }
     }
