@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar-files (classes into target/classes, res kept
-# for aapt), then lets Debian's aapt generate R and the resources apk that Robolectric loads.
+# for aapt; SmartRefreshLayout's are jetified first, with the jetifier classpath the pom passes in
+# JETIFIER_CP), then lets Debian's aapt generate R and the resources apk that Robolectric loads.
 set -euo pipefail
 T=target
 APP=gyjf.difdtzz.aoejfrgpfj
@@ -12,6 +13,10 @@ for aar in "$T"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
   if [ ! -d "$dir" ]; then
+    case "$name" in refresh-*)  # SmartRefreshLayout 2.x is built against the support library
+      java -cp "$JETIFIER_CP" scripts/Jetify.java "$aar" "$T/jetified.aar"
+      aar="$T/jetified.aar" ;;
+    esac
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$T/classes"

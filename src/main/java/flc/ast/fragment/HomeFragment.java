@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
+import flc.ast.activity.HomeMoreActivity;
 import flc.ast.activity.SelPictureActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 
@@ -39,6 +40,22 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
+            case R.id.tvHomeKind1:
+                HomeMoreActivity.kind = 0;
+                startActivity(HomeMoreActivity.class);
+                break;
+            case R.id.tvHomeKind2:
+                HomeMoreActivity.kind = 1;
+                startActivity(HomeMoreActivity.class);
+                break;
+            case R.id.tvHomeKind3:
+                HomeMoreActivity.kind = 2;
+                startActivity(HomeMoreActivity.class);
+                break;
+            case R.id.tvHomeKind4:
+                HomeMoreActivity.kind = 3;
+                startActivity(HomeMoreActivity.class);
+                break;
             case R.id.tvHomeVideo:
                 SelPictureActivity.kind = SelPictureActivity.KIND_VIDEO;
                 startActivity(SelPictureActivity.class);
