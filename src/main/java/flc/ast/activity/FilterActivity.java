@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,8 +26,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.BitmapFileUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -84,7 +83,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         }
         // Decoded once and reused as the source of every filter, so filters never stack on earlier
         // results.
-        mImgBitmap = BitmapFileUtil.decodeBitmap(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         Glide.with(this).load(imgPath).into(mDataBinding.ivImg);
 
         //初始 颜色
@@ -148,16 +147,16 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        BitmapFileUtil.compressBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG, 100);
                         String saveImgPath = FileUtil.generateFilePath("/makeRecord", ".png");
-                        BitmapFileUtil.saveBitmap(bitmap, saveImgPath, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, saveImgPath, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
 
                     @Override
                     public void accept(String imgPath) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,8 +26,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import bitmaputil.BitmapFileUtil;
 
 import stark.common.apis.ApiManager;
 import stark.common.apis.visionai.base.ImgStyleType;
@@ -70,11 +69,11 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
 
-        myBitmap = BitmapFileUtil.decodeFile(imgPath);
+        myBitmap = ImageUtils.getBitmap(imgPath);
 
         mSelPicUri = UriUtil.getImageUri(mContext, imgPath);
 
-        Glide.with(this).load(imgPath).into(mDataBinding.ivEffectsImg);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivImg);
 
         List<MyEffectsBean> effectsBeanList = new ArrayList<>();
         effectsBeanList.add(new MyEffectsBean(R.drawable.tx_rm, getString(R.string.effects_name1), true));
@@ -86,16 +85,16 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
-        mDataBinding.ivEffectsBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.ivEffectsSave.setOnClickListener(this);
-        mDataBinding.rvEffectsList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         effectsAdapter = new EffectsAdapter();
-        mDataBinding.rvEffectsList.setAdapter(effectsAdapter);
+        mDataBinding.rvList.setAdapter(effectsAdapter);
         effectsAdapter.setOnItemClickListener(this);
     }
 
@@ -114,8 +113,8 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
             case 0:
                 // Restores the source image by decoding the file again, discarding any styled
                 // bitmap held in myBitmap.
-                myBitmap = BitmapFileUtil.decodeFile(imgPath);
-                Glide.with(this).load(imgPath).into(mDataBinding.ivEffectsImg);
+                myBitmap = ImageUtils.getBitmap(imgPath);
+                Glide.with(this).load(imgPath).into(mDataBinding.ivImg);
                 break;
             case 1:
                 getData(ImgStyleType.jzcartoon);
@@ -144,7 +143,7 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
                 // so saving writes whatever was last shown.
                 if (bt != null) {
                     myBitmap = bt;
-                    mDataBinding.ivEffectsImg.setImageBitmap(bt);
+                    mDataBinding.ivImg.setImageBitmap(bt);
                 }
             }
         });
@@ -159,7 +158,7 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
             public void accept(Object o) {
                 String outPath = (String) o;
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
 
@@ -167,9 +166,9 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
             public void doBackground(ObservableEmitter emitter) {
                 // Saves myBitmap, which follows the last successful style result rather than what
                 // Glide loaded into the view.
-                BitmapFileUtil.toBytes(myBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.bitmap2Bytes(myBitmap, Bitmap.CompressFormat.PNG, 100);
                 String outPath = FileUtil.generateFilePath("/makeRecord", ".png");
-                BitmapFileUtil.saveBitmap(myBitmap, outPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(myBitmap, outPath, Bitmap.CompressFormat.PNG);
                 // The emitted value is ignored by accept; only the success flow matters.
                 emitter.onNext("");
             }

@@ -103,6 +103,18 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
     private void openTool(List<String> paths) {
         String path = paths.get(0);
         switch (kind) {
+            case 0:
+                FilterActivity.imgPath = path;
+                startActivity(FilterActivity.class);
+                break;
+            case 1:
+                PictureEffectsActivity.imgPath = path;
+                startActivity(PictureEffectsActivity.class);
+                break;
+            case 2:
+                WaterMarkActivity.imgPath = path;
+                startActivity(WaterMarkActivity.class);
+                break;
         }
         finish();
     }

@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,8 +28,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.BitmapFileUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -79,13 +78,13 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
             case R.id.tvWaterMarkAngle1:
                 clearView();
                 mDataBinding.tvWaterMarkAngle1.setBackgroundResource(R.drawable.shape_water_mark_on);
-                mDataBinding.tvWaterMarkAngle1.setTextColor(Color.parseColor(""));
+                mDataBinding.tvWaterMarkAngle1.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvWaterMarkText.setRotation(-30);
                 break;
             case R.id.tvWaterMarkAngle2:
                 clearView();
                 mDataBinding.tvWaterMarkAngle2.setBackgroundResource(R.drawable.shape_water_mark_on);
-                mDataBinding.tvWaterMarkAngle2.setTextColor(Color.parseColor(""));
+                mDataBinding.tvWaterMarkAngle2.setTextColor(Color.parseColor("#FFFFFF"));
 
                 isSand = false;
                 setAngle(isSand);
@@ -93,7 +92,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
             case R.id.tvWaterMarkAngle3:
                 clearView();
                 mDataBinding.tvWaterMarkAngle3.setBackgroundResource(R.drawable.shape_water_mark_on);
-                mDataBinding.tvWaterMarkAngle3.setTextColor(Color.parseColor(""));
+                mDataBinding.tvWaterMarkAngle3.setTextColor(Color.parseColor("#FFFFFF"));
 
                 isSand = true;
                 setAngle(isSand);
@@ -106,9 +105,9 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
         mDataBinding.tvWaterMarkAngle2.setBackgroundResource(R.drawable.shape_water_mark_off);
         mDataBinding.tvWaterMarkAngle3.setBackgroundResource(R.drawable.shape_water_mark_off);
 
-        mDataBinding.tvWaterMarkAngle1.setTextColor(Color.parseColor(""));
-        mDataBinding.tvWaterMarkAngle2.setTextColor(Color.parseColor(""));
-        mDataBinding.tvWaterMarkAngle3.setTextColor(Color.parseColor(""));
+        mDataBinding.tvWaterMarkAngle1.setTextColor(Color.parseColor("#222222"));
+        mDataBinding.tvWaterMarkAngle2.setTextColor(Color.parseColor("#222222"));
+        mDataBinding.tvWaterMarkAngle3.setTextColor(Color.parseColor("#222222"));
     }
 
     @Override
@@ -128,16 +127,16 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                Bitmap bitmap = BitmapFileUtil.viewToBitmap(mDataBinding.waterMarkContent);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.waterMarkContent);
                 String path = FileUtil.generateFilePath("/makeRecord", ".png");
-                BitmapFileUtil.saveBitmap(bitmap, path, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });
@@ -156,7 +155,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
             if (isStand) {
                 sb.append(str).append("\n").append(temp);
             } else {
-                sb.append(temp).append(str);
+                sb.append(str).append(temp);
             }
             str = sb.toString();
         }
@@ -203,7 +202,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Puts the alpha digits in front of the selected colour's digits
                 String color = selColor.substring(1, selColor.length());
-                color = "" + getIsAdd0(progress) + color;
+                color = "#" + getIsAdd0(progress) + color;
                 mDataBinding.tvWaterMarkText.setTextColor(Color.parseColor(color));
             }
 
@@ -236,23 +235,23 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
         });
 
         List<MyColorBean> src = new ArrayList<>();
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", true));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
-        src.add(new MyColorBean("", false));
+        src.add(new MyColorBean("#FFFFFF", false));
+        src.add(new MyColorBean("#000000", true));
+        src.add(new MyColorBean("#E12D2D", false));
+        src.add(new MyColorBean("#FFA8A8", false));
+        src.add(new MyColorBean("#FFB652", false));
+        src.add(new MyColorBean("#FFF62C", false));
+        src.add(new MyColorBean("#79BA56", false));
+        src.add(new MyColorBean("#35B9B0", false));
+        src.add(new MyColorBean("#3F68BC", false));
+        src.add(new MyColorBean("#9F45F1", false));
+        src.add(new MyColorBean("#E85C90", false));
+        src.add(new MyColorBean("#C0C0C0", false));
+        src.add(new MyColorBean("#CA58C9", false));
+        src.add(new MyColorBean("#8A72E1", false));
+        src.add(new MyColorBean("#46D5AF", false));
+        src.add(new MyColorBean("#5E8C4F", false));
         colorAdapter.setList(src);
-        selColor = "";
+        selColor = "#000000";
     }
 }

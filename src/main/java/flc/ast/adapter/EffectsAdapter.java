@@ -43,11 +43,11 @@ public class EffectsAdapter extends StkProviderMultiAdapter<MyEffectsBean> {
             if (effectsBean.selected) {
                 helper.getView(R.id.ivEffectsItemSel).setVisibility(View.VISIBLE);
                 helper.setBackgroundResource(R.id.tvEffectsItemName, R.drawable.kp_xzlj1);
-                textColor = "";
+                textColor = "#FFFFFF";
             } else {
                 helper.getView(R.id.ivEffectsItemSel).setVisibility(View.GONE);
                 helper.getView(R.id.tvEffectsItemName).setBackground(null);
-                textColor = "";
+                textColor = "#222222";
             }
             helper.setTextColor(R.id.tvEffectsItemName, Color.parseColor(textColor));
         }

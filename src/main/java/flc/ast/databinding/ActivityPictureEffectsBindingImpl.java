@@ -36,8 +36,8 @@ public class ActivityPictureEffectsBindingImpl extends ActivityPictureEffectsBin
         super(bindingComponent, root, 0
             , (stark.common.basic.view.container.StkEvent1Container) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
             , (stark.common.basic.view.container.StkRecycleView) bindings[5]
             );
         ((stark.common.basic.view.container.StkLinearLayout) bindings[0]).setTag(null);
