@@ -1,9 +1,6 @@
 package flc.ast.adapter;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -19,7 +16,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * Colour swatches; the selected one carries a mark.
+ * A strip of colour swatches; the selected swatch carries a mark.
  */
 public class ColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
     public ColorAdapter() {
@@ -42,8 +39,8 @@ public class ColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
         @Override
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             MyColorBean colorBean = (MyColorBean) data;
-            ((ImageView) helper.getView(R.id.ivColorItemImg)).setImageDrawable(new ColorDrawable(Color.parseColor(colorBean.getColor())));
-            helper.getView(R.id.ivColorItemSel).setVisibility(colorBean.selected ? View.VISIBLE : View.GONE);
+            helper.setBackgroundColor(R.id.vColorItemColor, Color.parseColor(colorBean.getColor()));
+            helper.setVisible(R.id.ivColorItemSel, colorBean.selected);
         }
     }
 }

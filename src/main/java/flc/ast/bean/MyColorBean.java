@@ -1,13 +1,10 @@
 package flc.ast.bean;
 
-import androidx.annotation.Keep;
-
 /**
- * Holds one colour, as a "#RRGGBB" string, and whether it is selected.
+ * One colour choice ("#RRGGBB") and whether it is selected.
  */
 public class MyColorBean {
 
-    @Keep
     private String color;
     public boolean selected;
 
@@ -19,5 +16,4 @@ public class MyColorBean {
     public String getColor() {
         return color;
     }
-
 }
