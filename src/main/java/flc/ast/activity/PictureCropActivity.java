@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -27,8 +28,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import bitmaputil.BitmapFileUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -65,7 +64,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
 
-        mImgBitmap = BitmapFileUtil.decodeFile(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
 
         mDataBinding.imageView.setImageBitmap(mImgBitmap);
         mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
@@ -140,7 +139,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
             public void accept(Object o) {
                 String outPath = (String) o;
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
             @Override
@@ -165,9 +164,9 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 // the rectangle must lie inside mImgBitmap or createBitmap throws.
                 Bitmap clipBitmap = Bitmap.createBitmap(mImgBitmap, (int) cropRect.left, (int) cropRect.top,
                     (int) cropRect.width(), (int) cropRect.height());
-                BitmapFileUtil.toBytes(clipBitmap, Bitmap.CompressFormat.PNG);
+                ImageUtils.bitmap2Bytes(clipBitmap, Bitmap.CompressFormat.PNG, 100);
                 String outPath = FileUtil.generateFilePath("/makeRecord", ".png");
-                BitmapFileUtil.saveBitmap(clipBitmap, outPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(clipBitmap, outPath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(outPath);
             }
         });

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -28,8 +29,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import bitmaputil.BitmapFileUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -70,7 +69,7 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
 
         // Display setup mirrors the crop screen: fit to screen with zoom disabled, so the view
         // matrix stays fixed while painting.
-        myBitmap = BitmapFileUtil.decodeFile(imgPath);
+        myBitmap = ImageUtils.getBitmap(imgPath);
         mDataBinding.ivPictureMosaicImg.setImageBitmap(myBitmap);
         mDataBinding.ivPictureMosaicImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivPictureMosaicImg.setScaleEnabled(false);
@@ -116,7 +115,7 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
         mosaicAdapter.notifyItemChanged(position);
 
         // Each list item's drawable is used as the texture that the brush reveals.
-        Bitmap bitmap = BitmapFileUtil.decodeResource(mosaicAdapter.getItem(position).getImg());
+        Bitmap bitmap = ImageUtils.getBitmap(mosaicAdapter.getItem(position).getImg());
         mDataBinding.mosaicView.setMosaicBitmap(bitmap);
     }
 
@@ -138,7 +137,7 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
     private void initPen() {
         // Starts at 15, which is exactly what the progress of 5 set below maps to.
         mDataBinding.mosaicView.setWidth(paintWidth);
-        mDataBinding.mosaicView.setMosaicBitmap(BitmapFileUtil.decodeResource(R.drawable.kp_dm2));
+        mDataBinding.mosaicView.setMosaicBitmap(ImageUtils.getBitmap(R.drawable.kp_dm2));
         mDataBinding.sbMosaicSize.setMax(50);
         // Calling setProgress before the listener is attached means this initial value does not
         // trigger onProgressChanged.
@@ -173,7 +172,7 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
             public void accept(Object o) {
                 Boolean aBoolean = (Boolean) o;
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
 
@@ -222,9 +221,9 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
                 // affected.
                 canvas.restore();
 
-                BitmapFileUtil.toBytes(overlay, Bitmap.CompressFormat.PNG);
+                ImageUtils.bitmap2Bytes(overlay, Bitmap.CompressFormat.PNG, 100);
                 String outPath = FileUtil.generateFilePath("/makeRecord", ".png");
-                BitmapFileUtil.saveBitmap(overlay, outPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(overlay, outPath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(true);
             }
         });

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
@@ -27,8 +28,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
-
-import tools.BitmapUtil;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.DensityUtil;
@@ -60,8 +59,8 @@ public class PicturePuzzleActivity extends BaseAc<ActivityPicturePuzzleBinding> 
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.backButton.setOnClickListener(v -> finish());
-        mDataBinding.saveButton.setOnClickListener(this);
+        mDataBinding.ivPuzzleBack.setOnClickListener(v -> finish());
+        mDataBinding.ivPuzzleSave.setOnClickListener(this);
     }
 
     @Override
@@ -122,11 +121,11 @@ public class PicturePuzzleActivity extends BaseAc<ActivityPicturePuzzleBinding> 
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // The puzzle view is drawn to a bitmap as it stands now, so the capture
                         // holds whatever layout and pieces are on screen.
-                        Bitmap bitmap = BitmapUtil.viewToBitmap(mDataBinding.puzzleView);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
                         // The same bitmap is written twice: once to the album and once as a PNG
                         // under "/makeRecord".
-                        BitmapUtil.saveToAlbum(bitmap, Bitmap.CompressFormat.PNG);
-                        BitmapUtil.saveToFile(
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(
                                 bitmap,
                                 FileUtil.generateFilePath("/makeRecord", ".png"),
                                 Bitmap.CompressFormat.PNG);
@@ -136,7 +135,7 @@ public class PicturePuzzleActivity extends BaseAc<ActivityPicturePuzzleBinding> 
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         // After a successful save the user goes to the home screen rather than
                         // back.
                         startActivity(HomeActivity.class);

@@ -103,6 +103,18 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
     private void openTool(List<String> paths) {
         String path = paths.get(0);
         switch (kind) {
+            case 3:
+                PictureMosaicActivity.imgPath = path;
+                startActivity(PictureMosaicActivity.class);
+                break;
+            case 4:
+                PictureCropActivity.imgPath = path;
+                startActivity(PictureCropActivity.class);
+                break;
+            case KIND_PUZZLE:
+                PicturePuzzleActivity.listPath = paths;
+                startActivity(PicturePuzzleActivity.class);
+                break;
         }
         finish();
     }

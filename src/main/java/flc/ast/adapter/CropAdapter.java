@@ -1,108 +1,60 @@
 package flc.ast.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
-import com.stark.imgedit.model.RatioItem;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import video.ast.activity.PhotoClipsActivity;
-import flc.ast.databinding.ActivityPhotoClipsBinding;
+import flc.ast.bean.MyCropBean;
 
-import media.editor.app.R;
+import gyjf.difdtzz.aoejfrgpfj.R;
 
-import java.util.List;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * Plain RecyclerView adapter for crop ratio choices with one selected index, starting at the
- * first.
+ * 裁剪比例
+ *
  */
-public class CropAdapter extends RecyclerView.Adapter {
+public class CropAdapter extends StkProviderMultiAdapter<MyCropBean> {
 
-    public List<RatioItem> ratioItems;
-    public CropClickListener clickListener;
-    public int selectedIndex = 0;
+    public CropAdapter() {
+        addItemProvider(new StkSingleSpanProvider<MyCropBean>(70));
 
-    /**
-     * Marker interface; a click casts it to PhotoClipsActivity.PhotoClipsRatioListener, so any
-     * other implementation throws ClassCastException.
-     */
-    public interface CropClickListener {
+        addItemProvider(new CropItemProvider());
     }
 
-    public CropAdapter(List<RatioItem> filters) {
-        this.ratioItems = filters;
-    }
+    public class CropItemProvider extends BaseItemProvider<MyCropBean> {
 
-    @Override
-    public int getItemCount() {
-        // A null list is treated as empty instead of failing.
-        return ratioItems != null ? ratioItems.size() : 0;
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder filterHolder = (ViewHolder) holder;
-        RatioItem ratioItem = ratioItems.get(position);
-
-        // Position and item are cached on the holder so the click handler can read them without a
-        // lookup.
-        filterHolder.position = position;
-        filterHolder.ratioItem = ratioItem;
-        filterHolder.nameView.setText(ratioItem.getText());
-        filterHolder.icon.setBackgroundResource(ratioItem.getIcon());
-        // Both branches reset selection and colour, as recycled holders keep the previous row's
-        // state.
-        if (selectedIndex == position) {
-            filterHolder.background.setSelected(true);
-            filterHolder.nameView.setTextColor(filterHolder.nameView.getContext().getResources().getColor(R.color.txt_color_red));
-        } else {
-            filterHolder.background.setSelected(false);
-            filterHolder.nameView.setTextColor(filterHolder.nameView.getContext().getResources().getColor(R.color.txt_color));
-        }
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.crop_item, parent, false);
-        return new ViewHolder(view);
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public int position;
-        public ImageView icon;
-        public TextView nameView;
-        public LinearLayout background;
-        public RatioItem ratioItem;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            icon = itemView.findViewById(R.id.filter_icon);
-            nameView = itemView.findViewById(R.id.filter_name);
-            background = itemView.findViewById(R.id.filter_bg);
-            itemView.setOnClickListener(this);
+        @Override
+        public int getItemViewType() {
+            return 1;
         }
 
         @Override
-        public void onClick(View v) {
-            // Tapping the row that is already selected does nothing, so the crop box is not reset.
-            if (selectedIndex == position) return;
+        public int getLayoutId() {
+            return R.layout.crop_item;
+        }
 
-            selectedIndex = position;
-            // The whole list is redrawn so both the old and the new selection repaint.
-            notifyDataSetChanged();
-
-            if (clickListener != null) {
-                // The crop view is reshaped to the chosen ratio within the image's current bitmap
-                // bounds.
-                float ratio = ratioItem.getRatio();
-                ((PhotoClipsActivity.PhotoClipsRatioListener) clickListener).activity.mCropView.b(((ActivityPhotoClipsBinding) ((PhotoClipsActivity.PhotoClipsRatioListener) clickListener).activity.mDataBinding).imageView.getBitmapRect(), ratio);
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, MyCropBean item) {
+            LinearLayout background = helper.getView(R.id.filter_bg);
+            TextView nameView = helper.getView(R.id.filter_name);
+            nameView.setText(item.name);
+            helper.setBackgroundResource(R.id.filter_icon, item.getImg());
+            // Both branches reset selection and colour, as recycled holders keep the previous row's
+            // state.
+            if (item.selected) {
+                background.setSelected(true);
+                nameView.setTextColor(getContext().getResources().getColor(R.color.txt_color_red));
+            } else {
+                background.setSelected(false);
+                nameView.setTextColor(getContext().getResources().getColor(R.color.txt_color));
             }
         }
+
     }
 }

@@ -22,7 +22,7 @@ public abstract class ActivityPictureMosaicBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
   @NonNull
-  public final ImageViewTouch imageViewTouch;
+  public final ImageViewTouch ivPictureMosaicImg;
 
   @NonNull
   public final ImageView ivPictureMosaicBack;
@@ -34,13 +34,13 @@ public abstract class ActivityPictureMosaicBinding extends ViewDataBinding {
   public final ImageView ivPictureMosaicSave;
 
   @NonNull
-  public final MosaicPaintView mosaicPaintView;
+  public final MosaicPaintView mosaicView;
 
   @NonNull
   public final StkRecycleView rvMosaicList;
 
   @NonNull
-  public final SeekBar sbMosaic;
+  public final SeekBar sbMosaicSize;
 
   /**
    * Arguments arrive in field order, not slot order; the subclass picks each from its bindings
@@ -52,12 +52,12 @@ public abstract class ActivityPictureMosaicBinding extends ViewDataBinding {
       MosaicPaintView mosaicPaintView, StkRecycleView rvMosaicList, SeekBar sbMosaic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.imageViewTouch = imageViewTouch;
+    this.ivPictureMosaicImg = imageViewTouch;
     this.ivPictureMosaicBack = ivPictureMosaicBack;
     this.ivPictureMosaicClear = ivPictureMosaicClear;
     this.ivPictureMosaicSave = ivPictureMosaicSave;
-    this.mosaicPaintView = mosaicPaintView;
+    this.mosaicView = mosaicPaintView;
     this.rvMosaicList = rvMosaicList;
-    this.sbMosaic = sbMosaic;
+    this.sbMosaicSize = sbMosaic;
   }
 }

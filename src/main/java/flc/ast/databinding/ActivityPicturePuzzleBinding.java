@@ -25,10 +25,10 @@ public abstract class ActivityPicturePuzzleBinding extends ViewDataBinding {
   public final ImageView ivPuzzleSave;
 
   @NonNull
-  public final PuzzleView myPuzzleView;
+  public final PuzzleView puzzleView;
 
   @NonNull
-  public final StkRecycleView rvPuzzleList;
+  public final StkRecycleView puzzleList;
 
   /**
    * The field order here decides which bindings slot each subclass cast has to supply.
@@ -40,7 +40,7 @@ public abstract class ActivityPicturePuzzleBinding extends ViewDataBinding {
     this.container = container;
     this.ivPuzzleBack = ivPuzzleBack;
     this.ivPuzzleSave = ivPuzzleSave;
-    this.myPuzzleView = myPuzzleView;
-    this.rvPuzzleList = rvPuzzleList;
+    this.puzzleView = myPuzzleView;
+    this.puzzleList = rvPuzzleList;
   }
 }
