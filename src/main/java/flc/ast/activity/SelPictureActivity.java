@@ -115,6 +115,18 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
                 WaterMarkActivity.imgPath = path;
                 startActivity(WaterMarkActivity.class);
                 break;
+            case 3:
+                PictureMosaicActivity.imgPath = path;
+                startActivity(PictureMosaicActivity.class);
+                break;
+            case 4:
+                PictureCropActivity.imgPath = path;
+                startActivity(PictureCropActivity.class);
+                break;
+            case KIND_PUZZLE:
+                PicturePuzzleActivity.listPath = paths;
+                startActivity(PicturePuzzleActivity.class);
+                break;
             case 6:
                 TempMakeActivity.imgPath = path;
                 TempMakeActivity.selTemp = selTemp;
