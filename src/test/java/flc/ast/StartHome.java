@@ -18,17 +18,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
+
+import resserver.ResServer;
+import stark.common.api.StkResApi;
 
 /**
- * The program's start (README): opens HomeActivity as the launcher does, prints its visible texts
- * and leaves a screenshot in target/home.png. Run with: mvn -B -q test -Dtest=StartHome
+ * The program's start (README): starts the local resource server, opens HomeActivity as the
+ * launcher does, prints its visible texts and leaves a screenshot in target/home.png.
+ * Run with: mvn -B -q test -Dtest=StartHome
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHome {
 
     @Test
-    public void start() {
+    public void start() throws IOException {
+        ResServer server = new ResServer(0).start();
+        System.setProperty(StkResApi.SERVER_PROPERTY, server.getAddress());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
@@ -38,6 +45,7 @@ public class StartHome {
         ImageUtils.save(shot, png, Bitmap.CompressFormat.PNG);
         printTexts(root);
         System.out.println("Screenshot: " + png);
+        server.stop();
     }
 
     private static void printTexts(View view) {
