@@ -19,6 +19,6 @@ public class FailureTask implements Runnable {
     @Override
     public void run() {
         callback.activity.dismissDialog();
-        ToastUtils.b(R.string.save_def);
+        ToastUtils.showShort(R.string.save_def);
     }
 }

@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -34,14 +36,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.BitmapFileUtil;
-import util.FileOps;
+import converter.GifConverterHolder;
 
-import gifholder.GifConverterHolder;
+import converterapi.GifConvertListener;
 
-import gifapi.GifConvertListener;
-
-import gifimpl.VideoCutterImpl;
+import converterimpl.VideoCutterImpl;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -141,7 +140,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
                 // Empty text is refused with a toast and leaves the sticker text unchanged.
                 String fontText = mDataBinding.etFontText.getText().toString();
                 if (TextUtils.isEmpty(fontText)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.textSticker.setText(fontText);
@@ -237,9 +236,9 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
             stickerAdapter.getItem(position).selected = true;
             stickerAdapter.notifyItemChanged(position);
 
-            // Each tap decodes the drawable again and passes it to imageSticker.a.
+            // Each tap decodes the drawable again and passes it to imageSticker.addBitmap.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).getSticker());
-            mDataBinding.imageSticker.a(bitmap);
+            mDataBinding.imageSticker.addBitmap(bitmap);
         } else if (adapter == fontAdapter) {
             fontAdapter.getItem(oldFontPos).selected = false;
             fontAdapter.notifyItemChanged(oldFontPos);
@@ -348,9 +347,9 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Runs off the main thread and captures the whole preview container, stickers
                 // included, into one bitmap.
-                Bitmap captureBitmap = BitmapFileUtil.captureView(mDataBinding.previewContainer);
+                Bitmap captureBitmap = ImageUtils.view2Bitmap(mDataBinding.previewContainer);
                 String saveImgPath = FileUtil.generateFilePath("/myTemporary", ".png");
-                BitmapFileUtil.saveBitmap(captureBitmap, saveImgPath, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(captureBitmap, saveImgPath, Bitmap.CompressFormat.PNG);
                 emitter.onNext(saveImgPath);
             }
 
@@ -396,23 +395,23 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
                         // The GIF is copied to a path ending in ".png" under /tempRecord; its
                         // content stays GIF data.
                         String tempPath = FileUtil.generateFilePath("/tempRecord", ".png");
-                        FileOps.copyFile(outGif, tempPath);
+                        FileUtils.copy(outGif, tempPath);
                         emitter.onNext("");
                     }
 
                     @Override
                     public void accept(String imgPath) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_to_my_emoticon);
+                        ToastUtils.showShort(R.string.save_to_my_emoticon);
                         startActivity(HomeActivity.class);
                     }
                 });
             }
 
             @Override
-            public void onFailure(String outGif) {
+            public void onFail(String outGif) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_def);
+                ToastUtils.showShort(R.string.save_def);
             }
         });
     }

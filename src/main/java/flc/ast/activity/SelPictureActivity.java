@@ -103,6 +103,10 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
     private void openTool(List<String> paths) {
         String path = paths.get(0);
         switch (kind) {
+            case KIND_VIDEO:
+                VideoCropActivity.videoPath = path;
+                startActivity(VideoCropActivity.class);
+                break;
         }
         finish();
     }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -15,8 +16,6 @@ import gyjf.difdtzz.aoejfrgpfj.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import trackview.ClipSliderListener;
-
-import tools.FileOps;
 
 import converter.GifConverterHolder;
 
@@ -104,7 +103,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     private void saveVideo() {
         // Both bounds still zero means no slider was moved, so the user is asked to cut first.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
             return;
         }
         GifConvertListener listener = new GifConvertListener() {
@@ -112,7 +111,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
             @Override
             public void onFail(String error) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_def);
+                ToastUtils.showShort(R.string.save_def);
             }
 
             @Override
@@ -131,7 +130,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                         // The cut result is copied to a new "/myTemporary" file, and that copy is
                         // what the GIF screen receives.
                         String path1 = FileUtil.generateFilePath("/myTemporary", ".mp4");
-                        FileOps.copy(path, path1);
+                        FileUtils.copy(path, path1);
                         emitter.onNext(path1);
                     }
 
