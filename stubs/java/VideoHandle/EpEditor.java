@@ -16,7 +16,7 @@ public class EpEditor {
         }
     }
 
-    /** Runs on the calling thread, as EpMedia's exec does, and reports to the listener there. */
+    /** Runs on the calling thread and reports to the listener there. */
     public static void exec(EpVideo epVideo, OutputOption outputOption, OnEditorListener listener) {
         List<String> args = new ArrayList<>();
         args.add("-i");
