@@ -7,12 +7,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
-import com.otaliastudios.cameraview.r;
 
 import flc.ast.BaseAc;
+import flc.ast.activity.GifMakeActivity;
 import flc.ast.databinding.ActivityShootingVideosBinding;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
@@ -24,7 +25,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * Records a short clip into a fixed private file, counts the selected seconds down on screen, then
- * hands the clip to GIFMakeActivity.
+ * hands the clip to GifMakeActivity.
  */
 public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding> {
 
@@ -83,14 +84,11 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
             mDataBinding.llTime.setVisibility(View.GONE);
             // While this check is true, the tap does nothing: no second recording and no second
             // countdown.
-            if (mDataBinding.cameraView.n.S()) {
+            if (mDataBinding.cameraView.isTakingVideo()) {
                 return;
             }
             // start recording into videoFile and keep the screen on while recording
-            CameraView cameraView = mDataBinding.cameraView;
-            r.a stub = new r.a();
-            cameraView.n.V0(stub, videoFile);
-            cameraView.i.post(new com.otaliastudios.cameraview.g(cameraView));
+            mDataBinding.cameraView.takeVideo(videoFile);
             // Countdown length equals the selected maximum duration, ticking once per second.
             countDownTimer = new CountDownTimer(seconds * 1000L, 1000) {
                 @Override
@@ -186,24 +184,24 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
         // Matches the default of `seconds` (3 s).
         mDataBinding.cameraView.setVideoMaxDuration(3000);
 
-        // e cancels the countdown so the label stops updating; g passes videoFile's path to
-        // GIFMakeActivity and closes this screen.
-        mDataBinding.cameraView.r.add(new com.otaliastudios.cameraview.c() {
+        // onVideoRecordingEnd cancels the countdown so the label stops updating; onVideoTaken passes
+        // videoFile's path to GifMakeActivity and closes this screen.
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void e() {
+            public void onVideoRecordingEnd() {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingStart() {
             }
 
             @Override
-            public void g(@NonNull r result) {
-                GIFMakeActivity.videoTailorPath = videoFile.getPath();
-                startActivity(GIFMakeActivity.class);
+            public void onVideoTaken(@NonNull VideoResult result) {
+                GifMakeActivity.videoPath = videoFile.getPath();
+                startActivity(GifMakeActivity.class);
                 finish();
             }
         });

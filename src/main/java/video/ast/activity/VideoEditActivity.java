@@ -10,22 +10,31 @@ import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r0;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
+import flc.ast.activity.GifMakeActivity;
 import flc.ast.databinding.ActivityVideoEditBinding;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
+
+import converter.GifConverterHolder;
+
+import converterapi.GifConvertListener;
+
+import converterimpl.VideoCutterImpl;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
+import trackview.ClipSliderListener;
+
 /**
  * Trims a video whose path and duration are put in the static fields before this screen starts;
  * the result either replaces the preview or goes on to GIF making.
  */
-public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implements com.banshengyanyu.bottomtrackviewlib.interfaces.a {
+public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implements ClipSliderListener {
 
     /**
      * Must be set by the caller before launch; initView reads both.
@@ -51,7 +60,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // With no slider moved, saving keeps the whole clip from 0 to the full duration.
         tailorEndTime = videoTailorDuration;
 
-        mDataBinding.setOnClickListener(new com.stark.camera.kit.angle.a(this));
+        mDataBinding.setOnClickListener(this);
 
         mHandler = new Handler();
         mDataBinding.videoView.setVideoPath(videoTailorPath);
@@ -79,7 +88,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mDataBinding.clipTrackView.a(videoTailorPath, videoTailorDuration, true, 0L, videoTailorDuration, 1.0f);
         mDataBinding.clipTrackView.setClipVideoListener(this);
         mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(VideoHandle.b.a(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(videoTailorPath))).toString());
+        mDataBinding.tvTotalTime.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(videoTailorPath))).toString());
         // Same value as the 3s button; the values follow seconds × 1000 + 750, e.g. 3 → 3750 and
         // 10 → 10750.
         mDataBinding.clipTrackView.getClipVideoTrackView().c(3750);
@@ -126,7 +135,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     /**
-     * gif=true sends the trimmed file to GIFMakeActivity; gif=false loads it back here and resets
+     * gif=true sends the trimmed file to GifMakeActivity; gif=false loads it back here and resets
      * the track to 0…new duration.
      */
     private void save(boolean gif) {
@@ -135,9 +144,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Starts the dialog at 0 with "%" as the second format argument; progress updates reuse
         // the same format.
         showDialog(getString(R.string.video_tailor_loading, 0, "%"));
-        ((com.stark.ve.core.epeditor.b) com.stark.ve.a.a).b(videoTailorPath, tailorStartTime, tailorEndTime, new com.stark.ve.core.b() {
+        ((VideoCutterImpl) GifConverterHolder.instance).cut(videoTailorPath, tailorStartTime, tailorEndTime, new GifConvertListener() {
             @Override
-            public void a(int progress) {
+            public void onProgress(int progress) {
                 showDialog(getString(R.string.video_tailor_loading, progress, "%"));
             }
 
@@ -145,35 +154,33 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             public void onSuccess(String videoPath) {
                 dismissDialog();
                 if (gif) {
-                    GIFMakeActivity.videoTailorPath = videoPath;
-                    startActivity(GIFMakeActivity.class);
+                    GifMakeActivity.videoPath = videoPath;
+                    startActivity(GifMakeActivity.class);
                     finish();
                 } else {
                     mDataBinding.videoView.setVideoPath(videoPath);
                     startTime();
                     long newDuration = MediaUtil.getDuration(videoPath);
                     mDataBinding.clipTrackView.a(videoPath, newDuration, true, 0, newDuration, 1.0f);
-                    mDataBinding.tvTotalTime.setText(VideoHandle.b.a(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(videoPath))).toString());
+                    mDataBinding.tvTotalTime.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(videoPath))).toString());
                 }
             }
 
             @Override
-            public void b(String errMsg) {
+            public void onFail(String errMsg) {
                 dismissDialog();
                 // short toast centred on screen
-                ToastUtils toastUtils = new ToastUtils();
-                toastUtils.a = Gravity.CENTER;
-                toastUtils.b = 0;
-                toastUtils.c = 0;
+                ToastUtils toastUtils = ToastUtils.make();
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 String text;
                 try {
-                    text = r0.a().getString(R.string.video_tailor_fail);
+                    text = Utils.getApp().getString(R.string.video_tailor_fail);
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                     // If the string lookup fails, the toast shows the resource id as a number.
                     text = String.valueOf(R.string.video_tailor_fail);
                 }
-                ToastUtils.a(text, 0, toastUtils);
+                toastUtils.show(text);
             }
         });
     }
