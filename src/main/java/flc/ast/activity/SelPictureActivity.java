@@ -132,6 +132,10 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
                 TempMakeActivity.selTemp = selTemp;
                 startActivity(TempMakeActivity.class);
                 break;
+            case KIND_VIDEO:
+                VideoCropActivity.videoPath = path;
+                startActivity(VideoCropActivity.class);
+                break;
         }
         finish();
     }

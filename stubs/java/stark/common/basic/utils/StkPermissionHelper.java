@@ -1,23 +1,35 @@
-// Stand-in for the maker's permission helper: asks the platform (through utilcodex PermissionUtils)
-// for write access to shared storage, explaining why first, and calls onGranted once it is granted.
+// Stand-in for the maker's permission helper: asks for the permissions through the served utilcodex
+// PermissionUtils, showing the description first, and tells the callback the outcome.
 package stark.common.basic.utils;
 
 import android.Manifest;
-import android.app.AlertDialog;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class StkPermissionHelper {
+
+    public abstract static class ACallback {
+        public abstract void onGranted();
+
+        public void onDenied(boolean deniedForever) {
+        }
+    }
+
     private final String[] permissions;
     private String desc;
     private ACallback callback;
 
-    private StkPermissionHelper(String... permissions) {
+    private StkPermissionHelper(String[] permissions) {
         this.permissions = permissions;
     }
 
+    public static StkPermissionHelper permission(String... permissions) {
+        return new StkPermissionHelper(permissions);
+    }
+
     public static StkPermissionHelper reqManageExternalStoragePermission() {
-        return new StkPermissionHelper(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public StkPermissionHelper reqPermissionDesc(String desc) {
@@ -32,25 +44,22 @@ public class StkPermissionHelper {
 
     public void request() {
         PermissionUtils.permission(permissions)
-                .explain((activity, denied, shouldRequest) -> new AlertDialog.Builder(activity)
-                        .setMessage(desc)
-                        .setPositiveButton(android.R.string.ok, (dialog, which) -> shouldRequest.start(true))
-                        .setNegativeButton(android.R.string.cancel, (dialog, which) -> shouldRequest.start(false))
-                        .show())
-                .callback(new PermissionUtils.SimpleCallback() {
-                    @Override
-                    public void onGranted() {
-                        callback.onGranted();
+                .explain((activity, denied, shouldRequest) -> {
+                    if (desc != null) {
+                        ToastUtils.showLong(desc);
                     }
-
-                    @Override
-                    public void onDenied() {
+                    shouldRequest.start(true);
+                })
+                .callback((isAllGranted, granted, deniedForever, denied) -> {
+                    if (callback == null) {
+                        return;
+                    }
+                    if (isAllGranted) {
+                        callback.onGranted();
+                    } else {
+                        callback.onDenied(!deniedForever.isEmpty());
                     }
                 })
                 .request();
-    }
-
-    public abstract static class ACallback {
-        public abstract void onGranted();
     }
 }
