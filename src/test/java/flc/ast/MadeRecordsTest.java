@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.LookDetailsActivity;
 import flc.ast.activity.MakeRecordActivity;
@@ -41,14 +40,6 @@ public class MadeRecordsTest {
             ImageUtils.save(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), files[i], Bitmap.CompressFormat.PNG);
         }
         return files;
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     static void clickChild(RecyclerView list, int position, int id) {

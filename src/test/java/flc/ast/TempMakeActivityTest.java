@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.toastText;
+import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +41,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.SelPictureActivity;
 import flc.ast.activity.TempMakeActivity;
@@ -128,7 +129,7 @@ public class TempMakeActivityTest {
         assertEquals(1, exported.size());
         assertEquals(sticker, centre(ImageUtils.getBitmap(exported.get(0))));
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(activity.getString(R.string.save_to_my_emoticon), toast());
+        assertEquals(activity.getString(R.string.save_to_my_emoticon), toastText());
     }
 
     @Test
@@ -139,18 +140,18 @@ public class TempMakeActivityTest {
         TempMakeActivity activity = Robolectric.buildActivity(TempMakeActivity.class).setup().get();
         activity.findViewById(R.id.llTempMakeDraw).performClick();
         idle();
-        assertEquals(activity.getString(R.string.please_save_state), toast());
+        assertEquals(activity.getString(R.string.please_save_state), toastText());
         assertEquals(View.GONE, activity.findViewById(R.id.drawView).getVisibility());
 
         activity.findViewById(R.id.ivTempMakeCancel).performClick();
         activity.findViewById(R.id.llTempMakeFont).performClick();
         activity.findViewById(R.id.ivFontRight).performClick();
         idle();
-        assertEquals(activity.getString(R.string.please_input_text), toast());
+        assertEquals(activity.getString(R.string.please_input_text), toastText());
         ShadowToast.reset();
         activity.findViewById(R.id.ivTempMakeRight).performClick();
         idleFor(600);
-        assertEquals(activity.getString(R.string.please_input_text), toast());
+        assertEquals(activity.getString(R.string.please_input_text), toastText());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llTempMakeFontView).getVisibility());
     }
 
@@ -163,12 +164,6 @@ public class TempMakeActivityTest {
         waitFor(() -> !before.equals(TempMakeActivity.imgPath) && img.getDrawable() != null);
         assertTrue(TempMakeActivity.imgPath.startsWith(PathUtils.getInternalAppFilesPath() + "/myTemporary/"));
         return ImageUtils.getBitmap(TempMakeActivity.imgPath);
-    }
-
-    /** utilcodex shows its text in the toast's own view. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static Bitmap picture() {
@@ -208,18 +203,6 @@ public class TempMakeActivityTest {
 
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
 }

@@ -1,8 +1,8 @@
 package flc.ast;
 
 import static flc.ast.TempMakeActivityTest.idle;
-import static flc.ast.TempMakeActivityTest.toast;
-import static flc.ast.TempMakeActivityTest.waitFor;
+import static flc.ast.TestSupport.toastText;
+import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +58,7 @@ public class TempRecordActivityTest {
         idle();
         list.getChildAt(1).performClick();
         activity.findViewById(R.id.ivTempRecordSave).performClick();
-        waitFor(() -> activity.getString(R.string.save_to_album).equals(toast()));
+        waitFor(() -> activity.getString(R.string.save_to_album).equals(toastText()));
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), new File(adapter.getItem(1).getPath()).getName());
         assertTrue(saved.exists());
         assertEquals(View.GONE, activity.findViewById(R.id.llTempRecordView).getVisibility());

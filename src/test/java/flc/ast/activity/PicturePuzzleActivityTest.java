@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
+import flc.ast.TestSupport;
 import gyjf.difdtzz.aoejfrgpfj.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class PicturePuzzleActivityTest {
         ToolScreens.clickItem(selection, R.id.rvSelPictureList, 1);
         selection.findViewById(R.id.tvSelPictureConfirm).performClick();
         PicturePuzzleActivity puzzle = ToolScreens.next(selection, PicturePuzzleActivity.class);
-        ToolScreens.waitFor(() -> puzzle.mBmpList.size() == 2);
+        TestSupport.waitFor(() -> puzzle.mBmpList.size() == 2);
 
         Bitmap saved = ToolScreens.save(puzzle, R.id.ivPuzzleSave);
 
@@ -47,7 +48,7 @@ public class PicturePuzzleActivityTest {
         PicturePuzzleActivity.listPath = Arrays.asList(ToolScreens.picture("top", 80, 80, Color.GREEN),
                 ToolScreens.picture("bottom", 80, 80, Color.YELLOW));
         PicturePuzzleActivity puzzle = Robolectric.buildActivity(PicturePuzzleActivity.class).setup().get();
-        ToolScreens.waitFor(() -> puzzle.mBmpList.size() == 2);
+        TestSupport.waitFor(() -> puzzle.mBmpList.size() == 2);
 
         ToolScreens.clickItem(puzzle, R.id.rvPuzzleList, 3);
         Bitmap saved = ToolScreens.save(puzzle, R.id.ivPuzzleSave);

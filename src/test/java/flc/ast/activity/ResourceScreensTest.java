@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import static flc.ast.TestSupport.toastText;
+import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +38,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.HomeActivity;
 import gyjf.difdtzz.aoejfrgpfj.R;
@@ -153,11 +154,6 @@ public class ResourceScreensTest {
         return bitmap.getPixel(4, 4);
     }
 
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static StkResBean item(RecyclerView list, int position) {
         return (StkResBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(position);
     }
@@ -169,13 +165,6 @@ public class ResourceScreensTest {
     private static int waitForCount(RecyclerView list, int count) {
         waitFor(() -> list.getAdapter().getItemCount() == count);
         return list.getAdapter().getItemCount();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idleFor(20);
-        }
     }
 
     private static void idleFor(long millis) {
