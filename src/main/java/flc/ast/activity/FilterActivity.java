@@ -43,8 +43,8 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
      */
     public static String imgPath = "";
     /**
-     * Result of the last non-zero filter; stays null until one finishes, so saving falls back to
-     * the original.
+     * Result of the last non-zero filter; null until one finishes and again after row 0, so saving
+     * falls back to the original.
      */
     private Bitmap mFilterBitmap;
     private Bitmap mImgBitmap;
@@ -118,6 +118,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         filterAdapter.notifyItemChanged(position);
 
         if (position == 0) {
+            mFilterBitmap = null;
             mDataBinding.ivImg.setImageBitmap(mImgBitmap);
         } else {
             setFilter(position);
@@ -131,8 +132,6 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         }
         switch (view.getId()) {
             case R.id.ivFilterSave://保存
-                // Picking row 0 after a filter does not clear mFilterBitmap, so this still saves
-                // the last filtered bitmap.
                 saveImg(mFilterBitmap == null ? mImgBitmap : mFilterBitmap);
                 break;
         }

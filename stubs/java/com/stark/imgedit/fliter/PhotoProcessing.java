@@ -33,16 +33,22 @@ public class PhotoProcessing {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        ByteBuffer out = ByteBuffer.allocate(w * h * 4);
-        for (int c : pixels) {
-            int a = c >>> 24, r = (c >> 16) & 0xFF, g = (c >> 8) & 0xFF, b = c & 0xFF;
+        for (int k = 0; k < pixels.length; k++) {
+            int c = pixels[k];
+            int r = (c >> 16) & 0xFF, g = (c >> 8) & 0xFF, b = c & 0xFF;
+            int rgb = 0;
             for (int row = 0; row < 3; row++) {
                 int i = row * 4;
-                int v = clamp(m[i] * r + m[i + 1] * g + m[i + 2] * b + m[i + 3]);
-                out.put((byte) (v * a / 255));
+                rgb = rgb << 8 | clamp(m[i] * r + m[i + 1] * g + m[i + 2] * b + m[i + 3]);
             }
-            out.put((byte) a);
+            pixels[k] = (c & 0xFF000000) | rgb;
         }
+        // The filtered colours go through a temporary bitmap so that the bytes copied into the
+        // target are in the bitmap memory's own channel order on any host.
+        Bitmap filtered = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+        ByteBuffer out = ByteBuffer.allocate(filtered.getByteCount());
+        filtered.copyPixelsToBuffer(out);
+        filtered.recycle();
         out.rewind();
         bitmap.copyPixelsFromBuffer(out);
         return bitmap;
