@@ -54,18 +54,21 @@ import gyjf.difdtzz.aoejfrgpfj.R;
 public class PictureToolsTest {
 
     @Test
-    public void filterPresetIsSavedToMakeRecord() {
-        Bitmap original = picture();
+    public void filterPresetThenOriginalAreSavedToMakeRecord() {
+        Bitmap original = picture(200);
         FilterActivity filter = open(R.id.ivMakeFilter, FilterActivity.class);
-        clickItem(filter.findViewById(R.id.rvFilterList), 1);
+        clickItem(filter.findViewById(R.id.rvFilterList), 5);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         filter.findViewById(R.id.ivFilterSave).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Bitmap saved = savedAndHome(filter);
-        assertFalse(saved.sameAs(original));
-        int c = saved.getPixel(30, 20);
-        assertTrue(Color.red(c) == Color.green(c) && Color.green(c) == Color.blue(c));
+        int before = original.getPixel(10, 20), after = saved.getPixel(10, 20);
+        assertEquals(Color.rgb(Math.round(Color.red(before) * .75f + 60), Math.round(Color.green(before) * .75f + 60),
+                Math.round(Color.blue(before) * .75f + 60)), after);
+
+        clickItem(filter.findViewById(R.id.rvFilterList), 0);
+        filter.findViewById(R.id.ivFilterSave).performClick();
+        assertTrue(savedAndHome(filter).sameAs(original));
     }
 
     @Test
@@ -95,6 +98,8 @@ public class PictureToolsTest {
         assertEquals("MARK", text.getText().toString());
         assertEquals(Color.parseColor("#99E12D2D"), text.getCurrentTextColor());
 
+        // the layout pass that follows the changes runs before the next tap, as on a device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         mark.findViewById(R.id.ivWaterMarkSave).performClick();
         Bitmap saved = savedAndHome(mark);
         int red = 0;
@@ -144,12 +149,16 @@ public class PictureToolsTest {
         return savedAndHome(effects);
     }
 
-    /** A 60x40 picture without red, listed as the device's only picture. */
     private static Bitmap picture() {
+        return picture(0);
+    }
+
+    /** A 60x40 picture, red only in its left half, listed as the device's only picture. */
+    private static Bitmap picture(int red) {
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 40; y++) {
             for (int x = 0; x < 60; x++) {
-                bitmap.setPixel(x, y, Color.rgb(0, x * 4, 100 + y * 3));
+                bitmap.setPixel(x, y, Color.rgb(x < 30 ? red : 0, x * 4, 100 + y * 3));
             }
         }
         ContentValues row = new ContentValues();

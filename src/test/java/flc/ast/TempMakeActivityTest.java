@@ -121,7 +121,8 @@ public class TempMakeActivityTest {
         int sticker = BitmapFactory.decodeResource(activity.getResources(), R.drawable.tz_1).getPixel(0, 0);
         assertEquals(sticker, centre(working));
 
-        // export to tempRecord, then back home
+        // export to tempRecord, then back home (after the layout pass of the shown working image)
+        idleFor(100);
         activity.findViewById(R.id.ivTempMakeSave).performClick();
         File dir = new File(PathUtils.getInternalAppFilesPath() + "/tempRecord");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
