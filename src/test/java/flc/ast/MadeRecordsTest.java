@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -79,7 +81,8 @@ public class MadeRecordsTest {
     @Test
     public void recordScreenSelectsAllThenSavesAndDeletes() {
         File[] files = makeRecords(3);
-        MakeRecordActivity records = Robolectric.buildActivity(MakeRecordActivity.class).setup().get();
+        ActivityController<MakeRecordActivity> screen = Robolectric.buildActivity(MakeRecordActivity.class).setup();
+        MakeRecordActivity records = screen.get();
         RecyclerView list = records.findViewById(R.id.rvMakeRecordList);
         assertEquals(3, HomeActivityTest.count(list));
         records.findViewById(R.id.ivMakeRecordSave).performClick();
@@ -94,9 +97,14 @@ public class MadeRecordsTest {
 
         records.findViewById(R.id.ivMakeRecordEdit).performClick();
         clickChild(list, 1, R.id.ivMakeRecordItemImg);
+        // leaving the screen and coming back keeps the tick
+        screen.pause().resume();
+        clickChild(list, 2, R.id.ivMakeRecordItemImg);
+        ImageView tick = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivMakeRecordItemSel);
+        assertEquals(R.drawable.icon_gx1, shadowOf(tick.getDrawable()).getCreatedFromResId());
         records.findViewById(R.id.ivMakeRecordDelete).performClick();
-        waitFor(() -> !files[1].exists() && HomeActivityTest.count(list) == 2);
-        assertTrue(files[0].exists() && files[2].exists());
+        waitFor(() -> !files[1].exists() && !files[2].exists() && HomeActivityTest.count(list) == 1);
+        assertTrue(files[0].exists());
     }
 
     @Test

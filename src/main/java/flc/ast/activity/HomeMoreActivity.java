@@ -77,14 +77,16 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         // Each page holds 12 items; page 1 replaces the list and later pages append.
         StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page, 12), (success, msg, obj) -> {
             List list = (List) obj;
-            // On a failed or empty reply the page counter has already moved, so the next load-more
-            // asks for the page after it.
+            // On a failed or empty reply of a later page the counter goes back, so the next
+            // load-more asks for the same page again.
             if (success && list != null && list.size() != 0) {
                 if (page == 1) {
                     homeAdapter.setList(list);
                 } else {
                     homeAdapter.addData(list);
                 }
+            } else if (page > 1) {
+                page--;
             }
         });
     }

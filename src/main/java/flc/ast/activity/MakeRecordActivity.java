@@ -231,9 +231,8 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/makeRecord");
         if (files.size() > 0) {
             for (File file : files) {
-                // Every reloaded item starts unselected, so a reload during edit mode drops the
-                // visible selection while listPath keeps its paths.
-                MyMakeRecordBean bean = new MyMakeRecordBean(file.getPath(), false);
+                // A reloaded item stays ticked while listPath holds its path.
+                MyMakeRecordBean bean = new MyMakeRecordBean(file.getPath(), listPath.contains(file.getPath()));
                 listShow.add(bean);
             }
         }

@@ -224,7 +224,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
         // An empty directory listing switches to the empty view instead of the list.
         if (list.size() > 0) {
             for (File file : list) {
-                listShow.add(new MyTempRecordBean(file.getPath(), false));
+                listShow.add(new MyTempRecordBean(file.getPath(), listPath.contains(file.getPath())));
             }
         }
         if (listShow.size() > 0) {

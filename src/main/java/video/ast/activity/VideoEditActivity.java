@@ -135,8 +135,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     /**
-     * gif=true sends the trimmed file to GifMakeActivity; gif=false loads it back here and resets
-     * the track to 0…new duration.
+     * gif=true sends the trimmed file to GifMakeActivity; gif=false loads it back here as the file
+     * to edit and resets the track and the range to 0…new duration.
      */
     private void save(boolean gif) {
         // Pauses playback and stops the timer before the trim starts.
@@ -158,9 +158,12 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     startActivity(GifMakeActivity.class);
                     finish();
                 } else {
+                    videoTailorPath = videoPath;
                     mDataBinding.videoView.setVideoPath(videoPath);
                     startTime();
                     long newDuration = MediaUtil.getDuration(videoPath);
+                    tailorStartTime = 0;
+                    tailorEndTime = newDuration;
                     mDataBinding.clipTrackView.a(videoPath, newDuration, true, 0, newDuration, 1.0f);
                     mDataBinding.tvTotalTime.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(videoPath))).toString());
                 }

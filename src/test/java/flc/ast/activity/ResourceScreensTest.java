@@ -108,7 +108,7 @@ public class ResourceScreensTest {
     }
 
     @Test
-    public void serverDownKeepsListAndFailsDownload() {
+    public void serverDownKeepsListAndFailsDownload() throws Exception {
         HomeMoreActivity more = openKind(R.id.tvHomeKind1);
         RecyclerView grid = more.findViewById(R.id.rvHomeMoreList);
         assertEquals(12, waitForCount(grid, 12));
@@ -124,6 +124,13 @@ public class ResourceScreensTest {
         details.findViewById(R.id.ivHomeDetailsSave).performClick();
         waitFor(() -> toastText() != null);
         assertEquals(details.getString(R.string.download_def), toastText());
+
+        // the server is back: the next load-more brings the page that failed, items 13-24
+        server = new ResServer(0).start();
+        System.setProperty(StkResApi.SERVER_PROPERTY, server.getAddress());
+        settle(more.findViewById(R.id.refreshHomeMore)).autoLoadMore();
+        assertEquals(24, waitForCount(grid, 24));
+        assertEquals(tail(item(grid, 0).getUrl()).replace("/1.png", "/13.png"), tail(item(grid, 12).getUrl()));
     }
 
     private HomeMoreActivity openKind(int entry) {

@@ -1,6 +1,7 @@
 package video.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,24 @@ public class VideoAstScreensTest {
         assertEquals(GifMakeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3750, MediaUtil.getDuration(GifMakeActivity.videoPath), 150);
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void previewTrimThenGoingOnCutsTheTrimmedFile() throws Exception {
+        String original = TestSupport.video(tmp.newFile("clip.mp4"), 6);
+        VideoEditActivity.videoTailorPath = original;
+        VideoEditActivity.videoTailorDuration = MediaUtil.getDuration(original);
+        VideoEditActivity edit = Robolectric.buildActivity(VideoEditActivity.class).setup().get();
+        edit.clipLeftSliderChange(6000, 2000, 5000, 0, 0);
+        edit.findViewById(R.id.ivConfirmCropping).performClick();
+        TextView total = edit.findViewById(R.id.tvTotalTime);
+        TestSupport.waitFor(() -> " / 00:03".equals(total.getText().toString()));
+        assertNotEquals(original, VideoEditActivity.videoTailorPath);
+        assertEquals(3000, MediaUtil.getDuration(VideoEditActivity.videoTailorPath), 150);
+
+        edit.findViewById(R.id.ivConfirm).performClick();
+        TestSupport.waitForStart(edit);
+        assertEquals(3000, MediaUtil.getDuration(GifMakeActivity.videoPath), 150);
     }
 
     @Test
