@@ -14,7 +14,7 @@ import trackview.ClipSliderListener;
 public class ClipVideoTrackView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float handleWidth;
-    private int borderColor = Color.WHITE;
+    private int borderColor = Color.rgb(0xF5, 0x7C, 0x00);
     private long duration;
     private long start;
     private long end;
