@@ -156,6 +156,39 @@ public class TempMakeActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llTempMakeFontView).getVisibility());
     }
 
+    @Test
+    public void cancelThrowsAwayTheModesChanges() {
+        TempMakeActivity.imgPath = FileUtil.generateFilePath("/test", ".png");
+        ImageUtils.save(picture(), TempMakeActivity.imgPath, Bitmap.CompressFormat.PNG);
+        TempMakeActivity.selTemp = 0;
+        TempMakeActivity activity = Robolectric.buildActivity(TempMakeActivity.class).setup().get();
+        Bitmap working = confirm(activity, 0);
+
+        activity.findViewById(R.id.llTempMakeAdjust).performClick();
+        activity.findViewById(R.id.llAdjustBrightness).performClick();
+        ((SeekBar) activity.findViewById(R.id.sbBrightness)).setProgress(25);
+        activity.findViewById(R.id.ivTempMakeCancel).performClick();
+
+        activity.findViewById(R.id.llTempMakeDraw).performClick();
+        idle();
+        View drawing = activity.findViewById(R.id.drawView);
+        touch(drawing, MotionEvent.ACTION_DOWN, 0, drawing.getHeight() / 2f);
+        touch(drawing, MotionEvent.ACTION_UP, drawing.getWidth(), drawing.getHeight() / 2f);
+        activity.findViewById(R.id.ivTempMakeCancel).performClick();
+
+        activity.findViewById(R.id.llTempMakeSticker).performClick();
+        idle();
+        ((RecyclerView) activity.findViewById(R.id.rvStickerList)).getChildAt(0).performClick();
+        activity.findViewById(R.id.ivTempMakeCancel).performClick();
+
+        activity.findViewById(R.id.llTempMakeDraw).performClick();
+        Bitmap drawn = confirm(activity, 0);
+        assertEquals(centre(working), centre(drawn));
+        assertEquals(count(working, Color.WHITE), count(drawn, Color.WHITE));
+        activity.findViewById(R.id.llTempMakeSticker).performClick();
+        assertEquals(centre(working), centre(confirm(activity, 500)));
+    }
+
     /** Taps the tick and returns the new working image once it is shown. */
     private static Bitmap confirm(TempMakeActivity activity, int delay) {
         String before = TempMakeActivity.imgPath;

@@ -29,6 +29,13 @@ public class DrawingView extends View {
         this.brush = brush;
     }
 
+    /** Removes every stroke. */
+    public void clear() {
+        paths.clear();
+        paints.clear();
+        invalidate();
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {

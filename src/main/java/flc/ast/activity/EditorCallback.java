@@ -31,7 +31,7 @@ public class EditorCallback implements OnEditorListener {
 
     @Override
     public void onProgress(float progress) {
-        // Shows only a fixed saving message; progress is not displayed.
-        activity.showDialog(activity.getString(R.string.save_ing));
+        // Shows only a fixed saving message, on the UI thread; progress is not displayed.
+        activity.runOnUiThread(() -> activity.showDialog(activity.getString(R.string.save_ing)));
     }
 }

@@ -377,11 +377,13 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
 
     final void videoToGif(String path) {
         //压缩
-        if (videoWidth * videoHeight > 518400) {
-            videoWidth /= 2;
-            videoHeight /= 2;
+        int gifWidth = videoWidth;
+        int gifHeight = videoHeight;
+        if (gifWidth * gifHeight > 518400) {
+            gifWidth /= 2;
+            gifHeight /= 2;
         }
-        ((VideoCutterImpl) GifConverterHolder.instance).convertToGif(path, videoWidth, videoHeight, 10, 1.0f, new GifConvertListener() {
+        ((VideoCutterImpl) GifConverterHolder.instance).convertToGif(path, gifWidth, gifHeight, 10, 1.0f, new GifConvertListener() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.conv_gif_ing) + progress + "%");

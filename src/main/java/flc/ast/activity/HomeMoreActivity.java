@@ -75,12 +75,13 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
     private void getData() {
         if (TextUtils.isEmpty(url)) return;
         // Each page holds 12 items; page 1 replaces the list and later pages append.
-        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(page, 12), (success, msg, obj) -> {
+        int requested = page;
+        StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(requested, 12), (success, msg, obj) -> {
             List list = (List) obj;
             // On a failed or empty reply of a later page the counter goes back, so the next
             // load-more asks for the same page again.
             if (success && list != null && list.size() != 0) {
-                if (page == 1) {
+                if (requested == 1) {
                     homeAdapter.setList(list);
                 } else {
                     homeAdapter.addData(list);

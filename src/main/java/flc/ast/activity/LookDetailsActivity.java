@@ -93,16 +93,17 @@ public class LookDetailsActivity extends BaseAc<ActivityLookDetailsBinding> {
             public void accept(Object o) {
                 Boolean success = (Boolean) o;
                 dismissDialog();
+                if (!success) {
+                    ToastUtils.showShort(R.string.save_def);
+                    return;
+                }
                 ToastUtils.showShort(R.string.save_to_album);
                 finish();
             }
 
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                // The copy result is not checked; success is always emitted, so the toast shows
-                // regardless.
-                FileP2pUtil.copyPrivateImgToPublic(mContext, imgPath);
-                emitter.onNext(true);
+                emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(mContext, imgPath) != null);
             }
         });
     }

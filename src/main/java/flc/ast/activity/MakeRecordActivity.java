@@ -157,15 +157,16 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
                 Boolean success = (Boolean) o;
                 dismissDialog();
                 cancelEdit();
-                ToastUtils.showShort(R.string.save_to_album);
+                ToastUtils.showShort(success ? R.string.save_to_album : R.string.save_def);
             }
 
             @Override
             public void doBackground(ObservableEmitter emitter) {
+                boolean success = true;
                 for (String path : list) {
-                    FileP2pUtil.copyPrivateImgToPublic(mContext, path);
+                    success &= FileP2pUtil.copyPrivateImgToPublic(mContext, path) != null;
                 }
-                emitter.onNext(true);
+                emitter.onNext(success);
             }
         });
     }

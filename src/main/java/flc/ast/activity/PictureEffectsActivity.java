@@ -140,10 +140,12 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
                 Bitmap bt = (Bitmap) extra;
                 dismissDialog();
                 // On failure or a null result, the previous image and myBitmap stay as they were,
-                // so saving writes whatever was last shown.
-                if (bt != null) {
+                // so saving writes whatever was last shown, and the failure is told.
+                if (success && bt != null) {
                     myBitmap = bt;
                     mDataBinding.ivImg.setImageBitmap(bt);
+                } else {
+                    ToastUtils.showShort(msg);
                 }
             }
         });

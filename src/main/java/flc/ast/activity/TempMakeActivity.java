@@ -707,6 +707,10 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             // image remains, and the export button is shown again.
             case R.id.ivTempMakeCancel:
                 clearView();
+                mDataBinding.ivTempMakeImg.setImageBitmap(myBitmap);
+                mDataBinding.drawingView.clear();
+                mDataBinding.tvTextSticker.setText("");
+                mDataBinding.stickerView.clear();
                 mDataBinding.ivTempMakeSave.setVisibility(View.VISIBLE);
                 mDataBinding.ivTempMakeImg.setVisibility(View.VISIBLE);
                 break;

@@ -247,17 +247,18 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
+                boolean success = true;
                 for (String path : paths) {
-                    FileP2pUtil.copyPrivateImgToPublic(mContext, path);
+                    success &= FileP2pUtil.copyPrivateImgToPublic(mContext, path) != null;
                 }
-                emitter.onNext(true);
+                emitter.onNext(success);
             }
 
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
                 cancelEdit();
-                ToastUtils.showShort(R.string.save_to_album);
+                ToastUtils.showShort(aBoolean ? R.string.save_to_album : R.string.save_def);
             }
         });
     }

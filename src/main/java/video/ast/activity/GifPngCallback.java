@@ -6,7 +6,10 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.s;
+
+import gyjf.difdtzz.aoejfrgpfj.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -43,6 +46,9 @@ public class GifPngCallback implements RxUtil.Callback<Boolean> {
             EpVideo epVideo = new EpVideo(GIFMakeActivity.videoTailorPath);
             epVideo.addDraw(draw);
             EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), new GifConvertListener(this, outputPath));
+        } else {
+            updateTask.listener.callback.activity.dismissDialog();
+            ToastUtils.b(R.string.sticker_def);
         }
     }
 }

@@ -82,6 +82,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
             onBackPressed();
         } else if (id == R.id.ivShotConfirm) {
             mDataBinding.llTime.setVisibility(View.GONE);
+            isTime = false;
             // While this check is true, the tap does nothing: no second recording and no second
             // countdown.
             if (mDataBinding.cameraView.isTakingVideo()) {
@@ -135,6 +136,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
         mDataBinding.tv5s.setBackgroundResource(0);
         mDataBinding.tv10s.setBackgroundResource(0);
         mDataBinding.llTime.setVisibility(View.GONE);
+        isTime = false;
     }
 
     private void setFlash() {

@@ -114,6 +114,24 @@ public class VideoGifTest {
     }
 
     @Test
+    public void aSecondSaveOfALargeVideoKeepsTheGifSize() throws Exception {
+        GifMakeActivity.videoPath = TestSupport.video(tmp.newFile("test.mp4"), 1);
+        GifMakeActivity gif = Robolectric.buildActivity(GifMakeActivity.class).setup().get();
+        prepare(gif, 2560, 1440);
+        File dir = new File(PathUtils.getInternalAppFilesPath() + "/tempRecord");
+        for (int saves = 1; saves <= 2; saves++) {
+            gif.findViewById(R.id.ivGifMakeSave).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            TestSupport.waitForStart(gif);
+            File[] saved = dir.listFiles();
+            assertEquals(saves, saved.length);
+            for (File file : saved) {
+                assertEquals(1280, ImageIO.read(file).getWidth());
+            }
+        }
+    }
+
+    @Test
     public void unreadableVideoReachesFailureTask() throws Exception {
         File junk = tmp.newFile("junk.mp4");
         GifMakeActivity.videoPath = junk.getPath();

@@ -40,6 +40,14 @@ public class StickerView extends View {
         invalidate();
     }
 
+    /** Removes every sticker. */
+    public void clear() {
+        bitmaps.clear();
+        places.clear();
+        dragged = null;
+        invalidate();
+    }
+
     public void setShowHelpToolFlag(boolean showHelpToolFlag) {
         this.showHelpToolFlag = showHelpToolFlag;
         invalidate();
