@@ -31,6 +31,10 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     public void initView() {
         tabs = new View[]{mDataBinding.tvHomeTabHome, mDataBinding.tvHomeTabTemp, mDataBinding.tvHomeTabMake};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Pages that the system put back after a rotation or restart give way to the new ones.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            transaction.remove(restored);
+        }
         for (Fragment page : pages) {
             transaction.add(R.id.flHomeContent, page).hide(page);
         }

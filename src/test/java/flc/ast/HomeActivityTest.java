@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.activity.MakeRecordActivity;
 import flc.ast.activity.SelPictureActivity;
@@ -43,6 +44,19 @@ public class HomeActivityTest {
 
         make.requireView().findViewById(R.id.ivMakeMosaic).performClick();
         assertEquals(3, SelPictureActivity.kind);
+    }
+
+    @Test
+    public void aRecreatedHomeShowsOnePage() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.recreate();
+        controller.get().findViewById(R.id.tvHomeTabTemp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            shown += fragment.isHidden() ? 0 : 1;
+        }
+        assertEquals(1, shown);
     }
 
     static Fragment visiblePage(HomeActivity activity) {

@@ -89,10 +89,11 @@ public class PictureToolsTest {
         picture();
         WaterMarkActivity mark = open(R.id.ivMakeWater, WaterMarkActivity.class);
         ((EditText) mark.findViewById(R.id.etWaterMark)).setText("MARK");
-        clickItem(mark.findViewById(R.id.rvColorList), 2);
         ((SeekBar) mark.findViewById(R.id.sbTran)).setProgress(99);
+        clickItem(mark.findViewById(R.id.rvColorList), 2);
         ((SeekBar) mark.findViewById(R.id.sbFontSize)).setProgress(40);
         mark.findViewById(R.id.tvWaterMarkAngle2).performClick();
+        mark.findViewById(R.id.tvWaterMarkAngle3).performClick();
         mark.findViewById(R.id.tvWaterMarkAngle1).performClick();
         TextView text = mark.findViewById(R.id.tvWaterMarkText);
         assertEquals("MARK", text.getText().toString());

@@ -157,7 +157,7 @@ public class TempMakeActivityTest {
     }
 
     @Test
-    public void cancelThrowsAwayTheModesChanges() {
+    public void cancelAndSaveLeaveNoLayerBehind() {
         TempMakeActivity.imgPath = FileUtil.generateFilePath("/test", ".png");
         ImageUtils.save(picture(), TempMakeActivity.imgPath, Bitmap.CompressFormat.PNG);
         TempMakeActivity.selTemp = 0;
@@ -187,6 +187,19 @@ public class TempMakeActivityTest {
         assertEquals(count(working, Color.WHITE), count(drawn, Color.WHITE));
         activity.findViewById(R.id.llTempMakeSticker).performClick();
         assertEquals(centre(working), centre(confirm(activity, 500)));
+
+        // a saved stroke is in the image and darkens with it; it does not come back in the layer
+        activity.findViewById(R.id.llTempMakeDraw).performClick();
+        idle();
+        touch(drawing, MotionEvent.ACTION_DOWN, 0, drawing.getHeight() / 2f);
+        touch(drawing, MotionEvent.ACTION_UP, drawing.getWidth(), drawing.getHeight() / 2f);
+        assertTrue(count(confirm(activity, 0), Color.WHITE) > 0);
+        activity.findViewById(R.id.llTempMakeAdjust).performClick();
+        activity.findViewById(R.id.llAdjustBrightness).performClick();
+        ((SeekBar) activity.findViewById(R.id.sbBrightness)).setProgress(25);
+        confirm(activity, 0);
+        activity.findViewById(R.id.llTempMakeDraw).performClick();
+        assertEquals(0, count(confirm(activity, 0), Color.WHITE));
     }
 
     /** Taps the tick and returns the new working image once it is shown. */

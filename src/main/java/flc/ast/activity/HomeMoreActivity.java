@@ -127,7 +127,8 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
+                // The next page after the items shown, even when a refresh or the first page failed.
+                page = (homeAdapter.getData().size() + 11) / 12 + 1;
                 getData();
                 mDataBinding.smartRefresh.finishLoadMore(refreshTime);
             }

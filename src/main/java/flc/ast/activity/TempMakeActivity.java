@@ -255,6 +255,10 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
         mDataBinding.llFontPanel.setVisibility(View.GONE);
         mDataBinding.stickerView.setVisibility(View.GONE);
         mDataBinding.rvSticker.setVisibility(View.GONE);
+        // The layers start empty in each mode: what a save took is in the working image now.
+        mDataBinding.drawingView.clear();
+        mDataBinding.tvTextSticker.setText("");
+        mDataBinding.stickerView.clear();
     }
 
     private void clearViewAdjust() {
@@ -708,9 +712,6 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
             case R.id.ivTempMakeCancel:
                 clearView();
                 mDataBinding.ivTempMakeImg.setImageBitmap(myBitmap);
-                mDataBinding.drawingView.clear();
-                mDataBinding.tvTextSticker.setText("");
-                mDataBinding.stickerView.clear();
                 mDataBinding.ivTempMakeSave.setVisibility(View.VISIBLE);
                 mDataBinding.ivTempMakeImg.setVisibility(View.VISIBLE);
                 break;

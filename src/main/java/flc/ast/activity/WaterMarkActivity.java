@@ -79,6 +79,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
                 clearView();
                 mDataBinding.tvWaterMarkAngle1.setBackgroundResource(R.drawable.shape_water_mark_on);
                 mDataBinding.tvWaterMarkAngle1.setTextColor(Color.parseColor("#FFFFFF"));
+                setAngle(false);
                 mDataBinding.tvWaterMarkText.setRotation(-30);
                 break;
             case R.id.tvWaterMarkAngle2:
@@ -119,7 +120,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
         colorAdapter.notifyItemChanged(position);
 
         selColor = colorAdapter.getItem(position).getColor();
-        mDataBinding.tvWaterMarkText.setTextColor(Color.parseColor(selColor));
+        mDataBinding.tvWaterMarkText.setTextColor(Color.parseColor("#" + getIsAdd0(mDataBinding.sbWaterMarkAlpha.getProgress()) + selColor.substring(1)));
     }
 
     private void saveMark() {

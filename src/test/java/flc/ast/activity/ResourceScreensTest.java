@@ -131,6 +131,16 @@ public class ResourceScreensTest {
         settle(more.findViewById(R.id.refreshHomeMore)).autoLoadMore();
         assertEquals(24, waitForCount(grid, 24));
         assertEquals(tail(item(grid, 0).getUrl()).replace("/1.png", "/13.png"), tail(item(grid, 12).getUrl()));
+
+        // a refresh fails while the server is down; the load-more after it brings items 25-30
+        server.stop();
+        settle(more.findViewById(R.id.refreshHomeMore)).autoRefresh();
+        idleFor(1500);
+        server = new ResServer(0).start();
+        System.setProperty(StkResApi.SERVER_PROPERTY, server.getAddress());
+        settle(more.findViewById(R.id.refreshHomeMore)).autoLoadMore();
+        assertEquals(30, waitForCount(grid, 30));
+        assertEquals(tail(item(grid, 0).getUrl()).replace("/1.png", "/25.png"), tail(item(grid, 24).getUrl()));
     }
 
     private HomeMoreActivity openKind(int entry) {
