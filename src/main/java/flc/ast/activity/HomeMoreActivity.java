@@ -78,16 +78,16 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
         int requested = page;
         StkResApi.getTagResourceList(null, url, StkResApi.createParamMap(requested, 12), (success, msg, obj) -> {
             List list = (List) obj;
-            // On a failed or empty reply of a later page the counter goes back, so the next
-            // load-more asks for the same page again.
+            // On a failed or empty reply the counter goes back to the pages shown, so the next
+            // load-more asks for the page after them.
             if (success && list != null && list.size() != 0) {
                 if (requested == 1) {
                     homeAdapter.setList(list);
                 } else {
                     homeAdapter.addData(list);
                 }
-            } else if (page > 1) {
-                page--;
+            } else {
+                page = (homeAdapter.getData().size() + 11) / 12;
             }
         });
     }
@@ -127,8 +127,7 @@ public class HomeMoreActivity extends BaseAc<ActivityHomeMoreBinding> {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The next page after the items shown, even when a refresh or the first page failed.
-                page = (homeAdapter.getData().size() + 11) / 12 + 1;
+                page++;
                 getData();
                 mDataBinding.smartRefresh.finishLoadMore(refreshTime);
             }
