@@ -135,10 +135,7 @@ public class TempMakeActivityTest {
 
     @Test
     public void anotherModeAndEmptyTextAreRefused() {
-        TempMakeActivity.imgPath = FileUtil.generateFilePath("/test", ".png");
-        ImageUtils.save(picture(), TempMakeActivity.imgPath, Bitmap.CompressFormat.PNG);
-        TempMakeActivity.selTemp = 0;
-        TempMakeActivity activity = Robolectric.buildActivity(TempMakeActivity.class).setup().get();
+        TempMakeActivity activity = openWithPicture();
         activity.findViewById(R.id.llTempMakeDraw).performClick();
         idle();
         assertEquals(activity.getString(R.string.please_save_state), toastText());
@@ -158,10 +155,7 @@ public class TempMakeActivityTest {
 
     @Test
     public void cancelAndSaveLeaveNoLayerBehind() {
-        TempMakeActivity.imgPath = FileUtil.generateFilePath("/test", ".png");
-        ImageUtils.save(picture(), TempMakeActivity.imgPath, Bitmap.CompressFormat.PNG);
-        TempMakeActivity.selTemp = 0;
-        TempMakeActivity activity = Robolectric.buildActivity(TempMakeActivity.class).setup().get();
+        TempMakeActivity activity = openWithPicture();
         Bitmap working = confirm(activity, 0);
 
         activity.findViewById(R.id.llTempMakeAdjust).performClick();
@@ -200,6 +194,14 @@ public class TempMakeActivityTest {
         confirm(activity, 0);
         activity.findViewById(R.id.llTempMakeDraw).performClick();
         assertEquals(0, count(confirm(activity, 0), Color.WHITE));
+    }
+
+    /** Opens the template maker on the test picture with the first template. */
+    private static TempMakeActivity openWithPicture() {
+        TempMakeActivity.imgPath = FileUtil.generateFilePath("/test", ".png");
+        ImageUtils.save(picture(), TempMakeActivity.imgPath, Bitmap.CompressFormat.PNG);
+        TempMakeActivity.selTemp = 0;
+        return Robolectric.buildActivity(TempMakeActivity.class).setup().get();
     }
 
     /** Taps the tick and returns the new working image once it is shown. */
