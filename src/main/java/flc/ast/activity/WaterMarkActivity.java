@@ -120,7 +120,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
         colorAdapter.notifyItemChanged(position);
 
         selColor = colorAdapter.getItem(position).getColor();
-        mDataBinding.tvWaterMarkText.setTextColor(Color.parseColor("#" + getIsAdd0(mDataBinding.sbWaterMarkAlpha.getProgress()) + selColor.substring(1)));
+        setTextColor(mDataBinding.sbWaterMarkAlpha.getProgress());
     }
 
     private void saveMark() {
@@ -163,6 +163,13 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
         mDataBinding.tvWaterMarkText.setText(str);
     }
 
+    private void setTextColor(int opacity) {
+        // Puts the alpha digits in front of the selected colour's digits
+        String color = selColor.substring(1, selColor.length());
+        color = "#" + getIsAdd0(opacity) + color;
+        mDataBinding.tvWaterMarkText.setTextColor(Color.parseColor(color));
+    }
+
     // Alpha part of the text colour: below 10 a fixed "10" is used, 100 means no alpha part
     private String getIsAdd0(int opacity) {
         String opacityStr = "";
@@ -201,10 +208,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
         mDataBinding.sbWaterMarkAlpha.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Puts the alpha digits in front of the selected colour's digits
-                String color = selColor.substring(1, selColor.length());
-                color = "#" + getIsAdd0(progress) + color;
-                mDataBinding.tvWaterMarkText.setTextColor(Color.parseColor(color));
+                setTextColor(progress);
             }
 
             @Override
