@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyEffectsBean;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -22,7 +21,7 @@ public class EffectsAdapter extends StkProviderMultiAdapter<MyEffectsBean> {
         addItemProvider(new EffectsItemProvider());
     }
 
-    public class EffectsItemProvider extends ItemProvider {
+    public class EffectsItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +25,7 @@ public class HomeAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new HomeItemProvider());
     }
 
-    public class HomeItemProvider extends ItemProvider {
+    public class HomeItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

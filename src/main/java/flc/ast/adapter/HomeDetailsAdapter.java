@@ -5,11 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -21,7 +20,7 @@ public class HomeDetailsAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new HomeDetailsItemProvider());
     }
 
-    public class HomeDetailsItemProvider extends ItemProvider {
+    public class HomeDetailsItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

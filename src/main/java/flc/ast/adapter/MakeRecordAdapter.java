@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyMakeRecordBean;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +24,7 @@ public class MakeRecordAdapter extends StkProviderMultiAdapter<MyMakeRecordBean>
         addItemProvider(new MakeRecordItemProvider());
     }
 
-    public class MakeRecordItemProvider extends ItemProvider {
+    public class MakeRecordItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

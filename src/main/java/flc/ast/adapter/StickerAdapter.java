@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyStickerBean;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +25,7 @@ public class StickerAdapter extends StkProviderMultiAdapter<MyStickerBean> {
         addItemProvider(new StickerItemProvider());
     }
 
-    public class StickerItemProvider extends ItemProvider {
+    public class StickerItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

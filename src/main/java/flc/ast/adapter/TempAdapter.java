@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyTempBean;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -23,7 +22,7 @@ public class TempAdapter extends StkProviderMultiAdapter<MyTempBean> {
         addItemProvider(new TempItemProvider());
     }
 
-    public class TempItemProvider extends ItemProvider {
+    public class TempItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

@@ -7,13 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyTempBean;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -24,7 +23,7 @@ public class TempMakeAdapter extends StkProviderMultiAdapter<MyTempBean> {
         addItemProvider(new TempMakeItemProvider());
     }
 
-    public class TempMakeItemProvider extends ItemProvider {
+    public class TempMakeItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

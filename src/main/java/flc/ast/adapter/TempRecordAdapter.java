@@ -6,13 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyTempRecordBean;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -25,7 +24,7 @@ public class TempRecordAdapter extends StkProviderMultiAdapter<MyTempRecordBean>
         addItemProvider(new TempRecordItemProvider());
     }
 
-    public class TempRecordItemProvider extends ItemProvider {
+    public class TempRecordItemProvider extends BaseItemProvider<Object> {
 
         @Override
         public int getItemViewType() {

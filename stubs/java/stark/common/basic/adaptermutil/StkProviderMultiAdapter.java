@@ -11,7 +11,7 @@ import java.util.List;
 
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
-    /** Takes providers over any item type, such as provider.ItemProvider. */
+    /** Takes providers over any item type, such as BaseItemProvider<Object>. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     @Override
     public void addItemProvider(BaseItemProvider provider) {
