@@ -172,8 +172,8 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
                 // filters and for row 0.
                 Bitmap bp = Bitmap.createBitmap(mImgBitmap.copy(Bitmap.Config.ARGB_8888, true));
                 // The row position is passed as the filter type, so row order must match what
-                // PhotoProcessing.a expects.
-                PhotoProcessing.a(bp, type);
+                // PhotoProcessing.filterPhoto expects.
+                PhotoProcessing.filterPhoto(bp, type);
                 emitter.onNext(bp);
             }
 

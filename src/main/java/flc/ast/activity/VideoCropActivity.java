@@ -78,7 +78,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
         // The track is built over the whole video, from 0 to videoLength.
-        mDataBinding.trackView.a(videoPath, videoLength, true, 0, videoLength, 1f);
+        mDataBinding.trackView.loadVideo(videoPath, videoLength, true, 0, videoLength, 1f);
         mDataBinding.trackView.setClipVideoListener(this);
     }
 

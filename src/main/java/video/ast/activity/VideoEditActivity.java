@@ -85,13 +85,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mDataBinding.clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
         // Track covers the full clip, from 0 to the duration, at speed 1.0.
-        mDataBinding.clipTrackView.a(videoTailorPath, videoTailorDuration, true, 0L, videoTailorDuration, 1.0f);
+        mDataBinding.clipTrackView.loadVideo(videoTailorPath, videoTailorDuration, true, 0L, videoTailorDuration, 1.0f);
         mDataBinding.clipTrackView.setClipVideoListener(this);
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(videoTailorPath))).toString());
         // Same value as the 3s button; the values follow seconds × 1000 + 750, e.g. 3 → 3750 and
         // 10 → 10750.
-        mDataBinding.clipTrackView.getClipVideoTrackView().c(3750);
+        mDataBinding.clipTrackView.getClipVideoTrackView().setClipDuration(3750);
     }
 
     @Override
@@ -116,13 +116,13 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
             }
         } else if (id == R.id.iv3s) {
             clearSelection(view);
-            mDataBinding.clipTrackView.getClipVideoTrackView().c(3750);
+            mDataBinding.clipTrackView.getClipVideoTrackView().setClipDuration(3750);
         } else if (id == R.id.iv5s) {
             clearSelection(view);
-            mDataBinding.clipTrackView.getClipVideoTrackView().c(5750);
+            mDataBinding.clipTrackView.getClipVideoTrackView().setClipDuration(5750);
         } else if (id == R.id.iv10s) {
             // The order differs from the other buttons, but the result is the same.
-            mDataBinding.clipTrackView.getClipVideoTrackView().c(10750);
+            mDataBinding.clipTrackView.getClipVideoTrackView().setClipDuration(10750);
             clearSelection(view);
         }
     }
@@ -164,7 +164,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     long newDuration = MediaUtil.getDuration(videoPath);
                     tailorStartTime = 0;
                     tailorEndTime = newDuration;
-                    mDataBinding.clipTrackView.a(videoPath, newDuration, true, 0, newDuration, 1.0f);
+                    mDataBinding.clipTrackView.loadVideo(videoPath, newDuration, true, 0, newDuration, 1.0f);
                     mDataBinding.tvTotalTime.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(videoPath))).toString());
                 }
             }

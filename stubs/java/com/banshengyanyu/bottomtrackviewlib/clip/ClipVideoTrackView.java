@@ -44,7 +44,7 @@ public class ClipVideoTrackView extends View {
     }
 
     /** Sets the range's length to ms (within the video), keeping its start where it can. */
-    public void c(int ms) {
+    public void setClipDuration(int ms) {
         end = Math.min(duration, start + ms);
         start = Math.max(0, end - ms);
         invalidate();

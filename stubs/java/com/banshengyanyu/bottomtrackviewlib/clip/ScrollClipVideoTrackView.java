@@ -35,7 +35,7 @@ public class ScrollClipVideoTrackView extends FrameLayout {
      * Loads the track of the video at path, duration ms long, with the sliders at start and end.
      * The stand-in draws no frames, so path, the flag and speed are not used.
      */
-    public void a(String path, long duration, boolean flag, long start, long end, float speed) {
+    public void loadVideo(String path, long duration, boolean flag, long start, long end, float speed) {
         clipVideoTrackView.load(duration, start, end);
     }
 

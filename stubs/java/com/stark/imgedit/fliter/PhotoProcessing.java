@@ -28,7 +28,7 @@ public class PhotoProcessing {
      * Applies filter {@code type} to every pixel. Like the native library it writes the pixel
      * memory directly, so it also works on an immutable bitmap.
      */
-    public static Bitmap a(Bitmap bitmap, int type) {
+    public static Bitmap filterPhoto(Bitmap bitmap, int type) {
         float[] m = FILTERS[type];
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] pixels = new int[w * h];
