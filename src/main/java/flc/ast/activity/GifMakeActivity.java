@@ -40,8 +40,6 @@ import converter.GifConverterHolder;
 
 import converterapi.GifConvertListener;
 
-import converterimpl.VideoCutterImpl;
-
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
@@ -383,7 +381,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
             gifWidth /= 2;
             gifHeight /= 2;
         }
-        ((VideoCutterImpl) GifConverterHolder.instance).convertToGif(path, gifWidth, gifHeight, 10, 1.0f, new GifConvertListener() {
+        GifConverterHolder.instance.convertToGif(path, gifWidth, gifHeight, 10, 1.0f, new GifConvertListener() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.conv_gif_ing) + progress + "%");

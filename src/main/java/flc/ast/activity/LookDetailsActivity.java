@@ -61,7 +61,6 @@ public class LookDetailsActivity extends BaseAc<ActivityLookDetailsBinding> {
         RxUtil.create(new RxUtil.Callback() {
             @Override
             public void accept(Object o) {
-                Boolean success = (Boolean) o;
                 dismissDialog();
                 // The screen closes whatever the delete result, so the caller's onResume must
                 // reload its list.

@@ -128,7 +128,6 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         RxUtil.create(new RxUtil.Callback() {
             @Override
             public void accept(Object o) {
-                Boolean success = (Boolean) o;
                 // Refresh the list shortly after the files are gone
                 new Handler().postDelayed(() -> {
                     dismissDialog();
@@ -229,7 +228,7 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         listShow.clear();
         // Clearing both lists before refilling stops entries from doubling on each resume.
         recordAdapter.getData().clear();
-        ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/makeRecord");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/makeRecord");
         if (files.size() > 0) {
             for (File file : files) {
                 // A reloaded item stays ticked while listPath holds its path.

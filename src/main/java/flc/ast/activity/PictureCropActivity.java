@@ -137,7 +137,6 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
             //仅供RxUtils传递信息
             @Override
             public void accept(Object o) {
-                String outPath = (String) o;
                 dismissDialog();
                 ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
@@ -155,8 +154,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 MatrixHelper matrixHelper = new MatrixHelper(matrixValues).normalize();
                 //重设imgMatrix
                 Matrix imgMatrix = new Matrix();
-                float[] imgMatrixValues = matrixHelper.getValues();
-                imgMatrix.setValues(imgMatrixValues);
+                imgMatrix.setValues(matrixHelper.getValues());
                 //获取裁剪区并裁剪
                 imgMatrix.mapRect(cropRect);
 

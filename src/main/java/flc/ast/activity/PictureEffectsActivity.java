@@ -158,7 +158,6 @@ public class PictureEffectsActivity extends BaseAc<ActivityPictureEffectsBinding
 
             @Override
             public void accept(Object o) {
-                String outPath = (String) o;
                 dismissDialog();
                 ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);

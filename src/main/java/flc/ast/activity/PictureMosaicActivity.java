@@ -170,7 +170,6 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
             //仅供RxUtils传递信息
             @Override
             public void accept(Object o) {
-                Boolean aBoolean = (Boolean) o;
                 dismissDialog();
                 ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);

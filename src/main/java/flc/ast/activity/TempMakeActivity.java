@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -399,7 +398,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                 dismissDialog();
                 imgPath = s;
                 myBitmap = ImageUtils.getBitmap(s);
-                Glide.with((Context) mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
+                Glide.with(mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
                 clearView();
                 mDataBinding.ivTempMakeSave.setVisibility(View.VISIBLE);
                 mDataBinding.ivTempMakeImg.setVisibility(View.VISIBLE);
@@ -426,7 +425,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                 dismissDialog();
                 imgPath = s;
                 myBitmap = ImageUtils.getBitmap(s);
-                Glide.with((Context) mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
+                Glide.with(mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
                 clearView();
                 mDataBinding.ivTempMakeSave.setVisibility(View.VISIBLE);
                 mDataBinding.ivTempMakeImg.setVisibility(View.VISIBLE);
@@ -478,7 +477,7 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                 dismissDialog();
                 imgPath = s;
                 myBitmap = ImageUtils.getBitmap(s);
-                Glide.with((Context) mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
+                Glide.with(mContext).load(imgPath).into(mDataBinding.ivTempMakeImg);
                 clearView();
                 mDataBinding.ivTempMakeSave.setVisibility(View.VISIBLE);
                 mDataBinding.ivTempMakeImg.setVisibility(View.VISIBLE);

@@ -220,7 +220,7 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
     final void getRecord() {
         listShow.clear();
         recordAdapter.getData().clear();
-        ArrayList<File> list = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/tempRecord");
+        List<File> list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/tempRecord");
         // An empty directory listing switches to the empty view instead of the list.
         if (list.size() > 0) {
             for (File file : list) {

@@ -21,8 +21,6 @@ import converter.GifConverterHolder;
 
 import converterapi.GifConvertListener;
 
-import converterimpl.VideoCutterImpl;
-
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
@@ -145,7 +143,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
             }
         };
-        ((VideoCutterImpl) GifConverterHolder.instance).cut(videoPath, tailorStartTime, tailorEndTime, listener);
+        GifConverterHolder.instance.cut(videoPath, tailorStartTime, tailorEndTime, listener);
     }
 
     /**

@@ -70,7 +70,6 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        boolean isSand;
         switch (view.getId()) {
             case R.id.ivWaterMarkSave:
                 saveMark();
@@ -87,16 +86,14 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
                 mDataBinding.tvWaterMarkAngle2.setBackgroundResource(R.drawable.shape_water_mark_on);
                 mDataBinding.tvWaterMarkAngle2.setTextColor(Color.parseColor("#FFFFFF"));
 
-                isSand = false;
-                setAngle(isSand);
+                setAngle(false);
                 break;
             case R.id.tvWaterMarkAngle3:
                 clearView();
                 mDataBinding.tvWaterMarkAngle3.setBackgroundResource(R.drawable.shape_water_mark_on);
                 mDataBinding.tvWaterMarkAngle3.setTextColor(Color.parseColor("#FFFFFF"));
 
-                isSand = true;
-                setAngle(isSand);
+                setAngle(true);
                 break;
         }
     }

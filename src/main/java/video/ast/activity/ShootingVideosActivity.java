@@ -96,8 +96,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
                 public void onTick(long millisUntilFinished) {
                     // Adding 999 before dividing rounds up, so 2001 ms left shows "3s" and 1 ms
                     // left shows "1s", not "0s".
-                    long c = millisUntilFinished + 999L;
-                    long seconds = c / 1000;
+                    long seconds = (millisUntilFinished + 999L) / 1000;
                     mDataBinding.tvTime.setText(seconds + "s");
                 }
 

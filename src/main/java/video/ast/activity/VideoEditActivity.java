@@ -22,8 +22,6 @@ import converter.GifConverterHolder;
 
 import converterapi.GifConvertListener;
 
-import converterimpl.VideoCutterImpl;
-
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
@@ -144,7 +142,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         // Starts the dialog at 0 with "%" as the second format argument; progress updates reuse
         // the same format.
         showDialog(getString(R.string.video_tailor_loading, 0, "%"));
-        ((VideoCutterImpl) GifConverterHolder.instance).cut(videoTailorPath, tailorStartTime, tailorEndTime, new GifConvertListener() {
+        GifConverterHolder.instance.cut(videoTailorPath, tailorStartTime, tailorEndTime, new GifConvertListener() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.video_tailor_loading, progress, "%"));
