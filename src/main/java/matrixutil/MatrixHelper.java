@@ -1,7 +1,7 @@
 package matrixutil;
 
 /**
- * A 3x3 matrix given by its nine values (row by row, as Matrix.getValues gives them). normalize()
+ * A 3x3 matrix given by its nine values (row by row, as Matrix.getValues gives them). invert()
  * gives its inverse scaled so that the last value is 1: for a view's image matrix, the matrix that
  * takes view coordinates back to picture coordinates.
  */
@@ -13,7 +13,7 @@ public class MatrixHelper {
         this.values = values.clone();
     }
 
-    public MatrixHelper normalize() {
+    public MatrixHelper invert() {
         float[] m = values;
         float[] inverse = {
                 m[4] * m[8] - m[5] * m[7], m[2] * m[7] - m[1] * m[8], m[1] * m[5] - m[2] * m[4],

@@ -409,7 +409,7 @@ public class GifMakeActivity extends BaseAc<ActivityGifMakeBinding> {
             }
 
             @Override
-            public void onFail(String outGif) {
+            public void onFail(String error) {
                 dismissDialog();
                 ToastUtils.showShort(R.string.save_def);
             }

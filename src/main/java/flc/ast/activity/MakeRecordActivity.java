@@ -64,9 +64,9 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         mDataBinding.ivMakeRecordDelete.setOnClickListener(this);
         mDataBinding.ivMakeRecordGoHome.setOnClickListener(this);
         mDataBinding.ivMakeRecordSave.setOnClickListener(this);
-        mDataBinding.ivMakeRecordViews.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMakeRecordList.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new MakeRecordAdapter();
-        mDataBinding.ivMakeRecordViews.setAdapter(recordAdapter);
+        mDataBinding.rvMakeRecordList.setAdapter(recordAdapter);
         recordAdapter.addChildClickViewIds(R.id.ivMakeRecordItemImg, R.id.ivMakeRecordItemDel);
         recordAdapter.setOnItemClickListener(this);
         recordAdapter.setOnItemChildClickListener(this);
@@ -238,11 +238,11 @@ public class MakeRecordActivity extends BaseAc<ActivityMakeRecordBinding> {
         }
         if (listShow.size() > 0) {
             recordAdapter.setList(listShow);
-            mDataBinding.ivMakeRecordViews.setVisibility(View.VISIBLE);
-            mDataBinding.ivMakeRecordBffg.setVisibility(View.GONE);
+            mDataBinding.rvMakeRecordList.setVisibility(View.VISIBLE);
+            mDataBinding.llMakeRecordNoData.setVisibility(View.GONE);
         } else {
-            mDataBinding.ivMakeRecordViews.setVisibility(View.GONE);
-            mDataBinding.ivMakeRecordBffg.setVisibility(View.VISIBLE);
+            mDataBinding.rvMakeRecordList.setVisibility(View.GONE);
+            mDataBinding.llMakeRecordNoData.setVisibility(View.VISIBLE);
         }
     }
 

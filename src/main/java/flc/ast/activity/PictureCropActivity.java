@@ -146,12 +146,12 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 //获取图像的裁剪矩形
                 RectF cropRect = mDataBinding.cropPanel.getCropRect();
                 //获取图像视图的矩阵
-                Matrix matr = mDataBinding.imageView.getImageViewMatrix();
+                Matrix viewMatrix = mDataBinding.imageView.getImageViewMatrix();
 
                 float[] matrixValues = new float[9];
-                matr.getValues(matrixValues);
+                viewMatrix.getValues(matrixValues);
                 //解析矩阵，获取各个参数
-                MatrixHelper matrixHelper = new MatrixHelper(matrixValues).normalize();
+                MatrixHelper matrixHelper = new MatrixHelper(matrixValues).invert();
                 //重设imgMatrix
                 Matrix imgMatrix = new Matrix();
                 imgMatrix.setValues(matrixHelper.getValues());

@@ -189,7 +189,7 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
                 imgViewMatrix.getValues(matrixValues);
 
                 //解析矩阵，获取各个参数
-                MatrixHelper matrixHelper = new MatrixHelper(matrixValues).normalize();
+                MatrixHelper matrixHelper = new MatrixHelper(matrixValues).invert();
 
                 //重设imgMatrix
                 Matrix imgMatrix = new Matrix();
@@ -206,7 +206,7 @@ public class PictureMosaicActivity extends BaseAc<ActivityPictureMosaicBinding> 
                 float bitmapRatioH = imgMatrixValues[Matrix.MSCALE_Y];//y轴缩放
 
                 // Painting strokes are recorded in view coordinates; translate and scale from the
-                // normalized image matrix line them up with the overlay before drawing.
+                // inverted image matrix line them up with the overlay before drawing.
                 canvas.save();
                 canvas.translate(bitmapX, bitmapY);
                 canvas.scale(bitmapRatioW, bitmapRatioH);

@@ -152,10 +152,10 @@ public class PicturePuzzleActivity extends BaseAc<ActivityPicturePuzzleBinding> 
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Each picture is loaded at half the screen width and height to bound memory for
                 // several full-size images.
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 for (String path : listPath) {
-                    Bitmap bitmap = getScaleBitmap(path, with, height);
+                    Bitmap bitmap = getScaleBitmap(path, width, height);
                     mBmpList.add(bitmap);
                 }
                 emitter.onNext(true);

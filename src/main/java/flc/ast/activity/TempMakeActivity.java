@@ -328,11 +328,11 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
         mDataBinding.sbPaintWidth.setProgress(paintWidth);
         mDataBinding.sbPaintWidth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This maps progress 0..50 onto a brush size of 5..105. For example, the initial
                 // progress of 12 gives 29. The size of 20 set above only applies until the slider
                 // first reports a change.
-                paintWidth = (i * 2) + 5;
+                paintWidth = (progress * 2) + 5;
                 penBrush.setSize(paintWidth);
             }
 
@@ -689,12 +689,12 @@ public class TempMakeActivity extends BaseAc<ActivityTempMakeBinding> {
                 mDataBinding.tvBrightnessValue.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivFontRight:
-                String intro = mDataBinding.etFontText.getText().toString();
-                if (TextUtils.isEmpty(intro)) {
+                String fontText = mDataBinding.etFontText.getText().toString();
+                if (TextUtils.isEmpty(fontText)) {
                     ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
-                mDataBinding.tvTextSticker.setText(intro);
+                mDataBinding.tvTextSticker.setText(fontText);
                 break;
             case R.id.ivDrawEraser:
                 mDataBinding.ivDrawBrush.setImageResource(R.drawable.icon_hb);

@@ -255,10 +255,10 @@ public class TempRecordActivity extends BaseAc<ActivityTempRecordBinding> {
             }
 
             @Override
-            public void accept(Boolean aBoolean) {
+            public void accept(Boolean success) {
                 dismissDialog();
                 cancelEdit();
-                ToastUtils.showShort(aBoolean ? R.string.save_to_album : R.string.save_def);
+                ToastUtils.showShort(success ? R.string.save_to_album : R.string.save_def);
             }
         });
     }

@@ -192,14 +192,14 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     }
 
     @Override
-    public void clipLeftSliderChange(long leftVideoLength, long tailorStartTime, long tailorEndTime, long leftValue, long rightValue) {
+    public void clipLeftSliderChange(long videoTotalTime, long tailorStartTime, long tailorEndTime, long leftValue, long rightValue) {
         this.tailorStartTime = tailorStartTime;
         this.tailorEndTime = tailorEndTime;
         mDataBinding.cropTimeText.setText(getString(R.string.crop_time_text) + "  " + TimeUtil.getMmss(tailorEndTime - tailorStartTime));
     }
 
     @Override
-    public void clipRightSliderChange(long rightVideoLength, long tailorStartTime, long tailorEndTime, long leftValue, long rightValue) {
+    public void clipRightSliderChange(long videoTotalTime, long tailorStartTime, long tailorEndTime, long leftValue, long rightValue) {
         this.tailorStartTime = tailorStartTime;
         this.tailorEndTime = tailorEndTime;
         mDataBinding.cropTimeText.setText(getString(R.string.crop_time_text) + "  " + TimeUtil.getMmss(tailorEndTime - tailorStartTime));

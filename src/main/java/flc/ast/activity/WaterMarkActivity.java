@@ -163,12 +163,12 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> {
     private void setTextColor(int opacity) {
         // Puts the alpha digits in front of the selected colour's digits
         String color = selColor.substring(1, selColor.length());
-        color = "#" + getIsAdd0(opacity) + color;
+        color = "#" + alphaDigits(opacity) + color;
         mDataBinding.tvWaterMarkText.setTextColor(Color.parseColor(color));
     }
 
     // Alpha part of the text colour: below 10 a fixed "10" is used, 100 means no alpha part
-    private String getIsAdd0(int opacity) {
+    private String alphaDigits(int opacity) {
         String opacityStr = "";
         if (opacity < 10) {
             opacityStr = "10";

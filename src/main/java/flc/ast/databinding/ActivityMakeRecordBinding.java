@@ -25,11 +25,11 @@ public abstract class ActivityMakeRecordBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivMakeRecordSave;
     @NonNull
-    public final StkLinearLayout ivMakeRecordBffg;
+    public final StkLinearLayout llMakeRecordNoData;
     @NonNull
     public final StkLinearLayout llMakeRecordBottom;
     @NonNull
-    public final StkRecycleView ivMakeRecordViews;
+    public final StkRecycleView rvMakeRecordList;
     @NonNull
     public final TextView tvMakeRecordAllSel;
     @NonNull
@@ -42,9 +42,9 @@ public abstract class ActivityMakeRecordBinding extends ViewDataBinding {
         , ImageView ivMakeRecordEdit
         , ImageView ivMakeRecordGoHome
         , ImageView ivMakeRecordSave
-        , StkLinearLayout ivMakeRecordBffg
+        , StkLinearLayout llMakeRecordNoData
         , StkLinearLayout llMakeRecordBottom
-        , StkRecycleView ivMakeRecordViews
+        , StkRecycleView rvMakeRecordList
         , TextView tvMakeRecordAllSel
         , TextView tvMakeRecordCancel) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -54,9 +54,9 @@ public abstract class ActivityMakeRecordBinding extends ViewDataBinding {
         this.ivMakeRecordEdit = ivMakeRecordEdit;
         this.ivMakeRecordGoHome = ivMakeRecordGoHome;
         this.ivMakeRecordSave = ivMakeRecordSave;
-        this.ivMakeRecordBffg = ivMakeRecordBffg;
+        this.llMakeRecordNoData = llMakeRecordNoData;
         this.llMakeRecordBottom = llMakeRecordBottom;
-        this.ivMakeRecordViews = ivMakeRecordViews;
+        this.rvMakeRecordList = rvMakeRecordList;
         this.tvMakeRecordAllSel = tvMakeRecordAllSel;
         this.tvMakeRecordCancel = tvMakeRecordCancel;
     }

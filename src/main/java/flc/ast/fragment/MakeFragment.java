@@ -116,7 +116,7 @@ public class MakeFragment extends BaseNoModelFragment<FragmentMakeBinding> {
                 kind = 4;
                 break;
             case R.id.ivMakePuzzle:
-                kind = 5;
+                kind = SelPictureActivity.KIND_PUZZLE;
                 break;
             case R.id.ivMakeRecord:
                 startActivity(MakeRecordActivity.class);

@@ -244,7 +244,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     @Override
-    public void clipLeftSliderChange(long videoTotalTime, long startTime, long endTime, long videoCropEndTime, long maxDiffCropTime) {
+    public void clipLeftSliderChange(long videoTotalTime, long startTime, long endTime, long leftX, long rightX) {
         // Both clip sliders save the chosen range for save() and move the preview to its start.
         tailorStartTime = startTime;
         tailorEndTime = endTime;
@@ -252,7 +252,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     @Override
-    public void clipRightSliderChange(long videoTotalTime, long startTime, long endTime, long videoCropEndTime, long maxDiffCropTime) {
+    public void clipRightSliderChange(long videoTotalTime, long startTime, long endTime, long leftX, long rightX) {
         tailorStartTime = startTime;
         tailorEndTime = endTime;
         mDataBinding.videoView.seekTo((int) startTime);
