@@ -3,8 +3,8 @@ package flc.ast.adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -48,8 +48,8 @@ public class CreationRecordAdapter extends StkProviderMultiAdapter<MyFileBean> {
             binding.setBean(item);
             // A null File gives -1 as the timestamp, so the date is formatted from that value
             // instead of crashing.
-            File file = o.l(item.getUrl());
-            binding.tvDate.setText(m0.b(file == null ? -1 : file.lastModified(), "yyyy-MM-dd"));
+            File file = FileUtils.getFileByPath(item.getUrl());
+            binding.tvDate.setText(TimeUtils.millis2String(file == null ? -1 : file.lastModified(), "yyyy-MM-dd"));
         }
     }
 

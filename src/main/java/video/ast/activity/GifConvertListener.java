@@ -4,13 +4,15 @@ import VideoHandle.OnEditorListener;
 
 import android.net.Uri;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.z;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import converter.GifConverterHolder;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.MediaUtil;
@@ -39,9 +41,9 @@ public class GifConvertListener implements OnEditorListener {
             @Override
             public void run() {
                 callback.updateTask.listener.callback.activity.dismissDialog();
-                callback.updateTask.listener.callback.activity.mDataBinding.stickerView.b();
+                callback.updateTask.listener.callback.activity.mDataBinding.stickerView.clear();
                 GIFMakeActivity.videoTailorPath = outputPath;
-                callback.updateTask.listener.callback.activity.mDataBinding.tvTotalTime.setText(VideoHandle.b.a(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(outputPath))).toString());
+                callback.updateTask.listener.callback.activity.mDataBinding.tvTotalTime.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(outputPath))).toString());
                 int videoWidth = callback.updateTask.listener.callback.activity.videoWidth;
                 int videoHeight = callback.updateTask.listener.callback.activity.videoHeight;
                 // Halves both sides above 518400 pixels (720 × 720), e.g. 1080×1920 becomes
@@ -50,9 +52,9 @@ public class GifConvertListener implements OnEditorListener {
                     videoWidth /= 2;
                     videoHeight /= 2;
                 }
-                ((com.stark.ve.core.epeditor.b) com.stark.ve.a.a).a(GIFMakeActivity.videoTailorPath, videoWidth, videoHeight, 10, 1f, new com.stark.ve.core.b() {
+                GifConverterHolder.instance.convertToGif(GIFMakeActivity.videoTailorPath, videoWidth, videoHeight, 10, 1f, new converterapi.GifConvertListener() {
                     @Override
-                    public void a(int progress) {
+                    public void onProgress(int progress) {
 
                     }
 
@@ -65,13 +67,13 @@ public class GifConvertListener implements OnEditorListener {
                                 Uri uri = FileP2pUtil.copyPrivateImgToPublic(callback.updateTask.listener.callback.activity.mContext, gifPath);
                                 // Keeps a private copy under myCreateImage with the GIF's own file
                                 // name.
-                                FileP2pUtil.copyToPrivate(uri, z.c() + "/myCreateImage/" + o.o(gifPath));
+                                FileP2pUtil.copyToPrivate(uri, PathUtils.getInternalAppFilesPath() + "/myCreateImage/" + FileUtils.getFileName(gifPath));
                                 emitter.onNext(uri);
                             }
 
                             @Override
                             public void accept(Uri uri) {
-                                ToastUtils.b(R.string.save_suc);
+                                ToastUtils.showShort(R.string.save_suc);
                                 callback.updateTask.listener.callback.activity.finish();
                                 callback.updateTask.listener.callback.activity.dismissDialog();
                             }
@@ -79,9 +81,9 @@ public class GifConvertListener implements OnEditorListener {
                     }
 
                     @Override
-                    public void b(String errMsg) {
+                    public void onFail(String errMsg) {
                         // On conversion failure only a toast is shown; the screen stays open.
-                        ToastUtils.b(R.string.ve_covert_gif_fail_tip);
+                        ToastUtils.showShort(R.string.ve_covert_gif_fail_tip);
                     }
                 });
             }
@@ -92,7 +94,7 @@ public class GifConvertListener implements OnEditorListener {
     public void onFailure() {
         // Hides the progress dialog when the overlay step fails.
         callback.updateTask.listener.callback.activity.dismissDialog();
-        ToastUtils.b(R.string.sticker_def);
+        ToastUtils.showShort(R.string.sticker_def);
     }
 
     @Override

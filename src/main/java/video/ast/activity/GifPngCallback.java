@@ -6,8 +6,8 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
 
@@ -30,9 +30,9 @@ public class GifPngCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap imgBmp = s.o(updateTask.listener.callback.activity.mDataBinding.stickerView);
+        Bitmap imgBmp = ImageUtils.view2Bitmap(updateTask.listener.callback.activity.mDataBinding.stickerView);
         pngPath = FileUtil.generateFilePath("/myTemp", ".png");
-        emitter.onNext(s.l(imgBmp, pngPath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(imgBmp, pngPath, Bitmap.CompressFormat.PNG));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class GifPngCallback implements RxUtil.Callback<Boolean> {
             EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), new GifConvertListener(this, outputPath));
         } else {
             updateTask.listener.callback.activity.dismissDialog();
-            ToastUtils.b(R.string.sticker_def);
+            ToastUtils.showShort(R.string.sticker_def);
         }
     }
 }

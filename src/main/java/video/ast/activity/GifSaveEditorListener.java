@@ -34,7 +34,7 @@ public class GifSaveEditorListener implements OnEditorListener {
     @Override
     public void onFailure() {
         host.activity.dismissDialog();
-        ToastUtils.b(R.string.sticker_def);
+        ToastUtils.showShort(R.string.sticker_def);
     }
 
     @Override

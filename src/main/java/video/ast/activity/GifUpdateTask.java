@@ -18,10 +18,10 @@ public class GifUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        listener.callback.activity.mDataBinding.textStickerView.b();
+        listener.callback.activity.mDataBinding.textStickerView.clear();
         // Later stages read this field, so it must be updated before the next stage starts.
         GIFMakeActivity.videoTailorPath = listener.outputPath;
-        listener.callback.activity.mDataBinding.tvTotalTime.setText(VideoHandle.b.a(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(GIFMakeActivity.videoTailorPath))).toString());
+        listener.callback.activity.mDataBinding.tvTotalTime.setText(new StringBuilder(" / ").append(TimeUtil.getMmss(MediaUtil.getDuration(GIFMakeActivity.videoTailorPath))).toString());
         RxUtil.create(new GifPngCallback(this));
     }
 }

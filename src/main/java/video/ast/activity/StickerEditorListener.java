@@ -34,14 +34,14 @@ public class StickerEditorListener implements OnEditorListener {
             @Override
             public void run() {
                 host.activity.dismissDialog();
-                ((ActivityGifmakeBinding) host.activity.mDataBinding).stickerView.b();
-                ToastUtils.b(R.string.sticker_suc);
+                ((ActivityGifmakeBinding) host.activity.mDataBinding).stickerView.clear();
+                ToastUtils.showShort(R.string.sticker_suc);
                 // The static path now points at the stickered output so the next edit starts from
                 // it.
                 GIFMakeActivity.videoTailorPath = outputPath;
                 ((ActivityGifmakeBinding) host.activity.mDataBinding).videoView.setVideoPath(outputPath);
                 host.activity.startTime();
-                ((ActivityGifmakeBinding) host.activity.mDataBinding).tvTotalTime.setText(VideoHandle.b.a(" / ")
+                ((ActivityGifmakeBinding) host.activity.mDataBinding).tvTotalTime.setText(new StringBuilder(" / ")
                         .append(TimeUtil.getMmss(MediaUtil.getDuration(outputPath))).toString());
             }
         });
@@ -53,7 +53,7 @@ public class StickerEditorListener implements OnEditorListener {
     @Override
     public void onFailure() {
         host.activity.dismissDialog();
-        ToastUtils.b(R.string.sticker_def);
+        ToastUtils.showShort(R.string.sticker_def);
     }
 
     @Override

@@ -2,8 +2,8 @@ package video.ast.activity;
 
 import VideoHandle.OnEditorListener;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
 
 import flc.ast.databinding.ActivityGifmakeBinding;
 
@@ -38,13 +38,13 @@ public class VideoTextEditorListener implements OnEditorListener {
                 if (host.saveVideo) {
                     host.activity.saveVideoText(outputPath);
                 } else {
-                    ((ActivityGifmakeBinding) host.activity.mDataBinding).videoTextView.b();
+                    ((ActivityGifmakeBinding) host.activity.mDataBinding).videoTextView.clear();
                     // The shared static path is updated before the player reads it, so later edits
                     // build on this output.
                     GIFMakeActivity.videoTailorPath = outputPath;
                     ((ActivityGifmakeBinding) host.activity.mDataBinding).videoView.setVideoPath(GIFMakeActivity.videoTailorPath);
                     host.activity.startTime();
-                    ((ActivityGifmakeBinding) host.activity.mDataBinding).tvTotalTime.setText(VideoHandle.b.a(" / ")
+                    ((ActivityGifmakeBinding) host.activity.mDataBinding).tvTotalTime.setText(new StringBuilder(" / ")
                             .append(TimeUtil.getMmss(MediaUtil.getDuration(GIFMakeActivity.videoTailorPath))).toString());
                 }
             }
@@ -57,8 +57,8 @@ public class VideoTextEditorListener implements OnEditorListener {
             @Override
             public void run() {
                 // On failure the partial output file is removed before the dialog closes.
-                ToastUtils.b(R.string.video_text_fail);
-                o.h(outputPath);
+                ToastUtils.showShort(R.string.video_text_fail);
+                FileUtils.delete(outputPath);
                 host.activity.dismissDialog();
             }
         });

@@ -2,8 +2,8 @@ package video.ast.activity;
 
 import VideoHandle.OnEditorListener;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
 
 import gyjf.difdtzz.aoejfrgpfj.R;
 
@@ -31,9 +31,9 @@ public class VideoTextListener implements OnEditorListener {
         callback.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.b(R.string.video_text_fail);
+                ToastUtils.showShort(R.string.video_text_fail);
                 // Deletes the partial output file when the step fails.
-                o.h(outputPath);
+                FileUtils.delete(outputPath);
                 callback.activity.dismissDialog();
             }
         });
