@@ -50,7 +50,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
         Typeface typeface = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
         mDataBinding.tvTitle.setTypeface(typeface);
 
-        getPicturePermission();
+        getCameraPermission();
         mDataBinding.setOnClickListener(this);
 
 
@@ -163,7 +163,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
      * The camera view is only set up after CAMERA is granted; on denial the camera stays
      * unconfigured.
      */
-    private void getPicturePermission() {
+    private void getCameraPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.get_permission_tips)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
@@ -171,7 +171,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
             }
 
             @Override
-            public void onDenied(boolean b) {
+            public void onDenied(boolean deniedForever) {
 
             }
         }).request();
