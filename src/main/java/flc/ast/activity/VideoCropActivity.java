@@ -70,8 +70,8 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     @Override
     public void initData() {
         setPlayer();
-        // videoLength is read in setPicture's counterpart setPlayer, so setPlayer must run before
-        // this line and the track view setup.
+        // videoLength is read in setPlayer, so setPlayer must run before this line and the track
+        // view setup.
         mDataBinding.cropTimeText.setText(getString(R.string.crop_time_text) + "  " + TimeUtil.getMmss(videoLength));
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
